@@ -1,0 +1,117 @@
+package ads.fox;
+
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.zzcgi;
+
+import f.n.b.FragmentActivity;
+
+import g.d.b.d.a.AdRequest;
+import g.d.b.d.a.AdSize;
+import g.d.b.d.a.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.q.c.Intrinsics;
+
+import ads.fox.listener.BannerAdListener;
+
+public final class AdsViewKt {
+    /**
+     * Builds a banner sized to the full screen width and loads it. The parent is handed to
+     * BannerAdListener rather than the view being added to it here.
+     */
+    public static final void loadBanner(FragmentActivity activity, ViewGroup viewParent, String adsBannerId) {
+        Intrinsics.e(activity, "<this>");
+        Intrinsics.e(viewParent, "viewParent");
+        Intrinsics.e(adsBannerId, "adsBannerId");
+        AdView adView = new AdView(activity);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        // From API 30 the activity's own display gives real metrics. Older releases use the window
+        // manager's default display.
+        if (Build.VERSION.SDK_INT >= 30) {
+            Display display = activity.getDisplay();
+            // With no display, outMetrics keeps its zero fields and the width passed below is 0.
+            if (display != null) {
+                display.getRealMetrics(outMetrics);
+            }
+        } else {
+            activity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
+        }
+        // Width in dp is pixels divided by density. For example, 1080 px at density 2.75 gives 392
+        // dp.
+        AdSize adSize = zzcgi.zzc(activity, (int) (((float) outMetrics.widthPixels) / outMetrics.density), 50, 0);
+        adSize.d = true;
+        Intrinsics.d(adSize, "getCurrentOrientationAnchoredAdaptiveBannerAdSize(\n        activity,\n        (outMetrics.widthPixels.toFloat() / outMetrics.density).toInt()\n    )");
+        adView.setAdSize(adSize);
+        adView.setAdUnitId(adsBannerId);
+        adView.setAdListener(new BannerAdListener(adView, viewParent));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        Intrinsics.d(adRequest, "Builder().build()");
+        adView.loadAd(adRequest);
+    }
+
+    /**
+     * Mask bit 2 defaults i2 to 3. Returns the input list itself when either list is empty or ads
+     * are disabled, and requires FoxAppAdsHelper.instance to be set. Expects i2 of at least 2,
+     * since i2 == 1 divides by zero.
+     */
+    public static List interleaveNativeAds$default(List list, List list2, int i2, int i3) {
+        if ((i3 & 2) != 0) {
+            i2 = 3;
+        }
+        Intrinsics.e(list, "<this>");
+        Intrinsics.e(list2, "nativeAds");
+        if (list.isEmpty() || list2.isEmpty()) {
+            return list;
+        }
+        FoxAppAdsHelper e = FoxAppAdsHelper.instance;
+        Intrinsics.checkNotNull(e);
+        if (!e.adsEnabled) {
+            return list;
+        }
+        List arrayList = new ArrayList();
+        List arrayList2 = new ArrayList();
+        // Every i2-th position of the result holds a native ad, cycling through the given ads.
+        int size = (list.size() / (i2 - 1)) + 1;
+        // Prepares size ad slots, not all of which need be used. For example, 5 items with i2 = 3
+        // gives 5/2 + 1 = 3 slots.
+        if (size > 0) {
+            int i4 = 0;
+            while (true) {
+                int i5 = i4 + 1;
+                arrayList2.add(list2.get(i4 % list2.size()));
+                if (i5 >= size) {
+                    break;
+                }
+                i4 = i5;
+            }
+        }
+        int size2 = list.size() + size;
+        // Positions run from 1 to size2-1, and an item's index is the position minus the ads
+        // already placed minus 1. For 5 items and i2 = 3 the result is item0, item1, ad0, item2,
+        // item3, ad1, item4: 7 entries, with every item kept.
+        if (1 < size2) {
+            int i6 = 1;
+            int i7 = 0;
+            while (true) {
+                int i8 = i6 + 1;
+                if (i6 % i2 == 0) {
+                    arrayList.add(arrayList2.get(i7));
+                    i7++;
+                } else {
+                    arrayList.add(list.get((i6 - i7) - 1));
+                }
+                if (i8 >= size2) {
+                    break;
+                }
+                i6 = i8;
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,83 @@
+package ads.fox;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.base.l_2;
+
+import app.model.foxapp.FoxApp2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import m.Unit;
+import m.o.Continuation;
+import m.o.j.a.DebugMetadata;
+import m.o.j.a.SuspendLambda;
+import m.q.b.Function2;
+import m.q.c.Intrinsics;
+
+@DebugMetadata(c = "tam.fxc.foxcode_ads.FoxAppAdsHelper$fetchFoxApp$2", f = "FoxAppAdsHelper.kt", l = {}, m = "invokeSuspend")
+public final class FetchFoxAppContinuation extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final FoxAppAdsHelper this$0;
+
+    public FetchFoxAppContinuation(FoxAppAdsHelper foxAppAdsHelper, Continuation<? super FetchFoxAppContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.this$0 = foxAppAdsHelper;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        FetchFoxAppContinuation fetchFoxAppContinuation = new FetchFoxAppContinuation(this.this$0, (Continuation) completion);
+        fetchFoxAppContinuation.L$0 = obj;
+        return (Continuation<Unit>) (Continuation) fetchFoxAppContinuation;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        List list = (List) obj;
+        Continuation completion = (Continuation) obj2;
+        FetchFoxAppContinuation fetchFoxAppContinuation = new FetchFoxAppContinuation(this.this$0, completion);
+        fetchFoxAppContinuation.L$0 = list;
+        Unit unit = Unit.a;
+        fetchFoxAppContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        l_2.i0(obj);
+        List<FoxApp2> list = (List) this.L$0;
+        // The previous contents are dropped first, so an empty response leaves apps empty.
+        this.this$0.apps.clear();
+        this.this$0.apps.addAll(list);
+        if (this.this$0.apps.size() != 0) {
+            Iterable iterable = this.this$0.apps;
+            Context context = this.this$0.context;
+            Collection arrayList = new ArrayList();
+            // Keep only the apps that are not installed on this device.
+            for (Object next : iterable) {
+                String appId = ((FoxApp2) next).storeAppId;
+                Intrinsics.e(context, "<this>");
+                Intrinsics.e(appId, "applicationId");
+                // An app counts as installed unless the package manager reports
+                // NameNotFoundException for its id.
+                boolean installed = true;
+                try {
+                    context.getPackageManager().getPackageInfo(appId, 0);
+                } catch (PackageManager.NameNotFoundException unused) {
+                    installed = false;
+                }
+                if (!installed) {
+                    arrayList.add(next);
+                }
+            }
+            // Until this replacement, apps holds the unfiltered list.
+            this.this$0.apps.clear();
+            this.this$0.apps.addAll((List) arrayList);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package ads.fox;
+
+import app.base.l_2;
+
+import m.Unit;
+import m.o.Continuation;
+import m.o.j.a.DebugMetadata;
+import m.o.j.a.SuspendLambda;
+import m.q.b.Function3;
+
+@DebugMetadata(c = "tam.fxc.foxcode_ads.FoxAppAdsHelper$fetchFoxApp$1", f = "FoxAppAdsHelper.kt", l = {}, m = "invokeSuspend")
+public final class FetchFoxAppFunction extends SuspendLambda implements Function3 {
+    public FetchFoxAppFunction(Continuation<? super FetchFoxAppFunction> completion) {
+        super(3, (Continuation) completion);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Continuation completion = (Continuation) obj3;
+        new FetchFoxAppFunction(completion);
+        Unit unit = Unit.a;
+        l_2.i0(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        l_2.i0(obj);
+        return Unit.a;
+    }
+}

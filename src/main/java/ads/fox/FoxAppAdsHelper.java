@@ -1,0 +1,161 @@
+package ads.fox;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import g.d.e.Gson;
+import g.d.e.GsonBuilder;
+import app.base.l_2;
+
+import app.model.foxapp.FoxApp2;
+import app.network.holder.AcceptJsonInterceptor;
+import app.network.holder.ApiHolder;
+import ads.fox.network.FetchAppsFunction;
+import app.network.holder.RetrofitHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
+
+import m.o.CoroutineContext;
+import m.o.EmptyCoroutineContext;
+import m.q.c.DefaultConstructorMarker;
+import m.q.c.Intrinsics;
+import m.s.Random;
+import m.t.IntRange;
+
+import n.a.Dispatchers;
+import n.a.Job;
+import n.a.v1.BufferOverflow;
+import n.a.w1.Flow;
+import n.a.w1.SafeFlow;
+import n.a.w1.s.ChannelFlowOperatorImpl;
+import n.a.w1.s.FusibleFlow;
+
+import o.OkHttpClient;
+import o.m0.Util;
+
+import q.d.a.GsonConverterFactory;
+
+import retrofit2.Retrofit;
+
+import tam.fxc.foxcode_ads.network.ApiService;
+
+/**
+ * Holds the apps list that fetchFoxApp refreshes and the adsEnabled switch that
+ * interleaveNativeAds reads.
+ */
+public final class FoxAppAdsHelper {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    @SuppressLint({"StaticFieldLeak"})
+    public static FoxAppAdsHelper instance;
+    public final List<FoxApp2> apps = new ArrayList<>();
+    public Context context;
+    public boolean adsEnabled = true;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public FoxAppAdsHelper(Context context2, DefaultConstructorMarker marker) {
+        this.context = context2;
+    }
+
+    /**
+     * Picks from the indices 0..size-1 of apps, so an empty list gives the range 0..-1. An
+     * IllegalArgumentException from the pick is rethrown as NoSuchElementException, so callers
+     * should check apps first.
+     */
+    public final FoxApp2 pickRandomApp() {
+        List<FoxApp2> list = this.apps;
+        Intrinsics.e(list, "$this$indices");
+        IntRange range = new IntRange(0, list.size() - 1);
+        Random.Default random = Random.g;
+        Intrinsics.e(range, "$this$random");
+        Intrinsics.e(random, "random");
+        int index;
+        try {
+            index = l_2.U(random, range);
+        } catch (IllegalArgumentException e) {
+            throw new NoSuchElementException(e.getMessage());
+        }
+        return list.get(index);
+    }
+
+    /**
+     * adsEnabled is stored before any network work, so interleaveNativeAds sees the new value even
+     * if the request fails. apps is replaced later by FetchFoxAppContinuation when a list arrives,
+     * not by this method.
+     */
+    public final void fetchFoxApp(boolean adsEnabled2, String storeAppId) {
+        Intrinsics.e(storeAppId, "storeAppId");
+        this.adsEnabled = adsEnabled2;
+        // The API service and its Retrofit client are built once per process with a fixed base
+        // URL. Later calls reuse them.
+        if (ApiHolder.instance == null) {
+            ApiHolder apiHolder = new ApiHolder();
+            ApiHolder.instance = apiHolder;
+            Intrinsics.checkNotNull(apiHolder);
+            Retrofit retrofit;
+            synchronized (RetrofitHolder.INSTANCE) {
+                Intrinsics.e("https://ads-api.publisher.example/api/v1/adsGroup/", "url");
+                if (RetrofitHolder.retrofit == null) {
+                    synchronized (RetrofitHolder.class) {
+                        // This second check runs under the class lock, so two threads never each
+                        // build a client.
+                        if (RetrofitHolder.retrofit == null) {
+                            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                            builder.a(new AcceptJsonInterceptor());
+                            TimeUnit timeUnit = TimeUnit.MINUTES;
+                            Intrinsics.e(timeUnit, "unit");
+                            // Both timeouts are set to 10 minutes.
+                            builder.s = Util.checkDuration("timeout", 10L, timeUnit);
+                            Intrinsics.e(timeUnit, "unit");
+                            builder.r = Util.checkDuration("timeout", 10L, timeUnit);
+                            OkHttpClient client = new OkHttpClient(builder);
+                            GsonBuilder gsonBuilder = new GsonBuilder();
+                            gsonBuilder.k = true;
+                            Gson gson = gsonBuilder.a();
+                            RetrofitHolder.retrofit = new Retrofit.Builder()
+                                    .baseUrl("https://ads-api.publisher.example/api/v1/adsGroup/").client(client)
+                                    .addConverterFactory(new GsonConverterFactory(gson)).build();
+                        }
+                    }
+                }
+                retrofit = RetrofitHolder.retrofit;
+                Intrinsics.checkNotNull(retrofit);
+            }
+            Object create = retrofit.create(ApiService.class);
+            Intrinsics.d(create, "ApiClient.getClient(\"https://ads-api.publisher.example/api/v1/adsGroup/\")\n            .create(ApiService::class.java)");
+            apiHolder.apiService = (ApiService) create;
+        }
+        ApiHolder holder = ApiHolder.instance;
+        Intrinsics.checkNotNull(holder);
+        Intrinsics.e(storeAppId, "storeAppId");
+        FetchAppsFunction fetchApps = new FetchAppsFunction(holder, storeAppId, null);
+        Flow flow = new SafeFlow<>(fetchApps);
+        CoroutineContext flowContext = Dispatchers.c;
+        // A context carrying a Job is rejected, as flowOn requires.
+        if (flowContext.get(Job.Key.f) != null) {
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Flow context cannot contain job in it. Had ", flowContext).toString());
+        }
+        // Only a non-empty context needs a switch. A fusible flow folds the context in, and any
+        // other flow is wrapped in a channel operator, so upstream work runs on flowContext.
+        if (!Intrinsics.areEqual(flowContext, EmptyCoroutineContext.f)) {
+            if (flow instanceof FusibleFlow) {
+                flow = ((FusibleFlow) flow).c(flowContext, -3, BufferOverflow.SUSPEND);
+            } else {
+                flow = new ChannelFlowOperatorImpl<>(flow, flowContext, 0, null, 12);
+            }
+        }
+        // Errors go to FetchFoxAppFunction and each emitted list goes to FetchFoxAppContinuation.
+        // The chain is started in a scope built on flowContext.
+        FetchFoxAppFunction onError = new FetchFoxAppFunction(null);
+        n.a.w1.f_2 caughtFlow = new n.a.w1.f_2(flow, onError);
+        FetchFoxAppContinuation onApps = new FetchFoxAppContinuation(this, null);
+        n.a.w1.i_2 appsFlow = new n.a.w1.i_2(caughtFlow, onApps);
+        l_2.O(l_2.a(flowContext), null, null, new n.a.w1.e_2(appsFlow, null), 3, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.camera.listeners;
+
+import android.view.View;
+
+import com.pridanix.app.ui.camera.CameraActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes the view click to onBackPressed, so the on-screen control acts like the system back key.
+ */
+public final class BackPressListener implements View.OnClickListener {
+    public final /* synthetic */ CameraActivity activity;
+
+    public BackPressListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraActivity activity = this.activity;
+        String[] cameraPermissions = CameraActivity.cameraPermissions;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,27 @@
+package app.camera.listeners;
+
+import android.content.DialogInterface;
+
+import com.pridanix.app.ui.camera.CameraActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the app settings, exactly as CameraDialogRetryListener does. The dialog and button index
+ * are not used.
+ */
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+    public final /* synthetic */ CameraActivity activity;
+
+    public DialogCancelListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CameraActivity activity = this.activity;
+        String[] cameraPermissions = CameraActivity.cameraPermissions;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.openAppSettings();
+    }
+}

@@ -1,0 +1,34 @@
+package app.camera.listeners;
+
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+
+import com.pridanix.app.ui.camera.CameraActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gallery button. Asks for the storage permissions with request code 2 when hasPermissions reports
+ * false. The gallery opens directly only when they are already granted.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final /* synthetic */ CameraActivity activity;
+
+    public PermissionClickListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraActivity activity = this.activity;
+        String[] cameraPermissions = CameraActivity.cameraPermissions;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String[] storagePermissions = CameraActivity.storagePermissions;
+        if (!activity.hasPermissions(storagePermissions)) {
+            ActivityCompat.requestPermissions(activity, storagePermissions, 2);
+        } else {
+            activity.openGallery();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.repository;
+
+import app.data.local.LocalDataResource;
+import app.di.network.ApiServiceHolder;
+
+public final class DataRepositoryFactory implements k.a.a {
+    public final k.a.a<LocalDataResource> localDataResourceProvider;
+    public final k.a.a<ApiServiceHolder> remoteDataSourceProvider;
+
+    public DataRepositoryFactory(k.a.a<ApiServiceHolder> remoteDataSourceProvider, k.a.a<LocalDataResource> localDataResourceProvider) {
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.localDataResourceProvider = localDataResourceProvider;
+    }
+
+    /**
+     * Every get() builds a new DataRepository and asks the remote provider before the local one.
+     */
+    @Override
+    public Object get() {
+        ApiServiceHolder remoteDataSource = this.remoteDataSourceProvider.get();
+        LocalDataResource localDataResource = this.localDataResourceProvider.get();
+        return new DataRepository(remoteDataSource, localDataResource);
+    }
+}

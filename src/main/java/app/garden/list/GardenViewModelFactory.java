@@ -1,0 +1,37 @@
+package app.garden.list;
+
+import android.content.Context;
+
+import app.base.BaseViewModel;
+import app.data.repository.DataRepository;
+import com.pridanix.app.viewmodel.PreferenceStore;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GardenViewModel on every get. The repository, preference store and context come
+ * from the injected providers.
+ */
+public final class GardenViewModelFactory implements Provider {
+    public final Provider<DataRepository> repositoryProvider;
+
+    public final Provider<PreferenceStore> dataSourceProvider;
+    public final Provider<Context> contextProvider;
+
+    public GardenViewModelFactory(Provider<DataRepository> provider, Provider<PreferenceStore> provider2, Provider<Context> provider3) {
+        this.repositoryProvider = provider;
+        this.dataSourceProvider = provider2;
+        this.contextProvider = provider3;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Dependencies are assigned as fields after construction, so they are not available inside
+        // the constructor.
+        BaseViewModel gardenViewModel = new GardenViewModel();
+        gardenViewModel.repository = this.repositoryProvider.get();
+        gardenViewModel.preferenceStore = this.dataSourceProvider.get();
+        gardenViewModel.context = this.contextProvider.get();
+        return gardenViewModel;
+    }
+}

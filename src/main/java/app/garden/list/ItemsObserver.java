@@ -1,0 +1,81 @@
+package app.garden.list;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ViewUtils;
+import ads.fox.AdsViewKt;
+import ads.fox.FoxAds;
+import com.pridanix.app.data.model.entity.IdentificationDetailEntity;
+import com.pridanix.app.data.model.response.IdentificationDetailResponse;
+import app.ui.binding.RecyclerDetailBinding;
+import app.garden.list.adapter.GardenAdapter;
+import com.pridanix.app.utils.Pref;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer of the stored garden entries. Each emission is mapped to response objects and toggles
+ * between the list and the text view. For non-premium users, native ads are mixed in before the
+ * list goes to the adapter.
+ */
+public final class ItemsObserver implements Observer {
+
+    public final GardenListFragment fragment;
+
+    public ItemsObserver(GardenListFragment gardenListFragment) {
+        this.fragment = gardenListFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        GardenListFragment gardenListFragment = this.fragment;
+        List<IdentificationDetailEntity> list = (List) t;
+        int i = GardenListFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(gardenListFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        List<IdentificationDetailResponse> parm = new ArrayList<IdentificationDetailResponse>(ViewUtils.collectionSizeOrDefault(list, 10));
+        // Starts as the plain mapped list, so premium users get entries only. It is replaced by
+        // the interleaved list just below for everyone else.
+        List list2 = parm;
+        for (IdentificationDetailEntity entity : list) {
+            parm.add(ViewUtils.toResponse(entity));
+        }
+
+        // With no binding the visibility update is skipped, but the adapter still receives the new
+        // list.
+        RecyclerDetailBinding recyclerDetailBinding2 = (RecyclerDetailBinding) gardenListFragment.binding;
+        if (recyclerDetailBinding2 != null) {
+            RecyclerView recyclerView = recyclerDetailBinding2.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvGardens");
+            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views shows: the
+            // text view only when there are no entries.
+            recyclerView.setVisibility(!parm.isEmpty() ? 0 : 8);
+            TextView textView = recyclerDetailBinding2.titleText;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
+            textView.setVisibility(parm.isEmpty() ? 0 : 8);
+        }
+        GardenAdapter gardenAdapter = (GardenAdapter) gardenListFragment.adapterLazy$delegate.getValue();
+        boolean isPremium2 = Pref.INSTANCE.isPremium2();
+        // Users without premium get native ads mixed into the list
+        if (!isPremium2) {
+            // Creates the shared FoxAds instance on first use and reuses it afterwards.
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
+            }
+            FoxAds instance = FoxAds.instance;
+            Intrinsics.checkNotNull(instance);
+            List nativeAds = (List) instance.getNativeAd().adList.getValue();
+            list2 = AdsViewKt.interleaveNativeAds(list2, nativeAds, 0, 2);
+        }
+        Objects.requireNonNull(gardenAdapter);
+        Intrinsics.checkNotNullParameter(list2, "value");
+        gardenAdapter.asyncListDiffer.submitList(list2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.detail.click;
+
+import android.view.View;
+
+import com.pridanix.app.ui.detail.ResultDetailActivity;
+import app.ui.video.ImageDetailSheet;
+
+import m.q.c.j_2;
+
+/**
+ * Opens a sheet listing the activity's videos.
+ */
+public final class BottomSheetListener implements View.OnClickListener {
+    public final ResultDetailActivity activity;
+
+    public BottomSheetListener(ResultDetailActivity resultDetailActivity) {
+        this.activity = resultDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResultDetailActivity activity2 = this.activity;
+        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
+        j_2.e(activity2, "this$0");
+        // Each tap builds a new sheet from the current videos list. It is registered under the tag
+        // "Bottom Sheet".
+        new ImageDetailSheet(activity2.videos).i(activity2.self.getSupportFragmentManager(), "Bottom Sheet");
+    }
+}

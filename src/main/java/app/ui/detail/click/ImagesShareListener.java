@@ -1,0 +1,34 @@
+package app.ui.detail.click;
+
+import android.view.View;
+
+import app.base.ViewUtils;
+import com.pridanix.app.data.model.response.IdentificationDetailResponse;
+import com.pridanix.app.ui.detail.ResultDetailActivity;
+
+import m.m.e_2;
+import m.q.c.j_2;
+
+/**
+ * Shares the images of the loaded detail. Because detailResponse is read at tap time, taps made
+ * before the detail loads do nothing.
+ */
+public final class ImagesShareListener implements View.OnClickListener {
+    public final ResultDetailActivity activity;
+
+    public ImagesShareListener(ResultDetailActivity resultDetailActivity) {
+        this.activity = resultDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResultDetailActivity activity2 = this.activity;
+        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
+        j_2.e(activity2, "this$0");
+        IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
+        if (identificationDetailResponse != null) {
+            // The activity's self reference is the context used for sharing.
+            ViewUtils.shareImages(activity2.self, e_2.h(identificationDetailResponse.getImages()));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.detail.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.pridanix.app.data.model.response.IdentificationDetailResponse;
+import com.pridanix.app.ui.detail.ResultDetailActivity;
+
+import m.q.c.j_2;
+
+public final class WikiLinkListener implements View.OnClickListener {
+    public final ResultDetailActivity activity;
+
+    public WikiLinkListener(ResultDetailActivity resultDetailActivity) {
+        this.activity = resultDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResultDetailActivity activity2 = this.activity;
+        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
+        j_2.e(activity2, "this$0");
+        IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
+        // The detail is read at tap time. The link goes to whichever app handles ACTION_VIEW for
+        // it.
+        activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(identificationDetailResponse == null ? null : identificationDetailResponse.getWikiLink())));
+    }
+}

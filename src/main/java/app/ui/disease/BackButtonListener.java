@@ -1,0 +1,23 @@
+package app.ui.disease;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import m.q.c.j_2;
+
+public final class BackButtonListener implements View.OnClickListener {
+    public final DiseaseActivity activity;
+
+    public BackButtonListener(DiseaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Uses the activity's back handling, so this tap behaves like the system back button.
+        ComponentActivity activity = this.activity;
+        j_2.e(activity, "this$0");
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,204 @@
+package app.ui.foxads;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.ViewUtils;
+import app.model.foxapp.FoxApp2;
+import app.ui.binding2.DialogFoxAdsBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.plantid.picturethis.plantin.plantsnap.natureid.R;
+import com.youth.banner.Banner;
+
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shows a FoxApp2 promotion in a dialog that is left by back, the close button or the install
+ * button. Each of these paths dismisses first and then calls onAdsClosed.
+ */
+public final class AdsDialogFragment extends DialogFragment {
+    public DialogFoxAdsBinding binding;
+    public final FoxApp2 foxApp;
+    public final Function0<Unit> onAdsClosed;
+
+    public AdsDialogFragment(FoxApp2 foxApp2, Function0<Unit> onAdsClosed) {
+        this.foxApp = foxApp2;
+        this.onAdsClosed = onAdsClosed;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Placeholder content. DialogFragment replaces it with the view returned by onCreateView.
+        RelativeLayout relativeLayout = new RelativeLayout(getActivity());
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        FragmentActivity requireActivity = requireActivity();
+        Dialog dialog = new Dialog(requireActivity) {
+            // Overridden because setCancelable(false) makes the default back handling do nothing.
+            // This keeps back working and reports the close.
+            @Override
+            public void onBackPressed() {
+                dismiss();
+                AdsDialogFragment.this.onAdsClosed.invoke();
+            }
+        };
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // platform throws.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(relativeLayout);
+        Window window = dialog.getWindow();
+        // 0 gives a fully transparent window background.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Window window2 = dialog.getWindow();
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        window2.setLayout(-1, -2);
+        // Neither an outside tap nor cancel closes the dialog, so these cannot end it without
+        // onAdsClosed being called.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // As in the bindings, i2 tracks the pending ID so the exception names the first missing
+        // view.
+        View inflate = layoutInflater.inflate(R.layout.dialog_fox_ads, viewGroup, false);
+        int i2 = R.id.banner;
+        Banner banner = (Banner) inflate.findViewById(R.id.banner);
+        if (banner != null) {
+            i2 = R.id.btn_close;
+            ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.btn_close);
+            if (imageButton != null) {
+                i2 = R.id.cardViewImage;
+                CardView cardView = (CardView) inflate.findViewById(R.id.cardViewImage);
+                if (cardView != null) {
+                    i2 = R.id.cl_app;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.cl_app);
+                    if (constraintLayout != null) {
+                        i2 = R.id.imgLogoApp;
+                        ImageView imageView = (ImageView) inflate.findViewById(R.id.imgLogoApp);
+                        if (imageView != null) {
+                            i2 = R.id.iv_blur;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_blur);
+                            if (appCompatImageView != null) {
+                                i2 = R.id.ratingBar;
+                                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) inflate.findViewById(R.id.ratingBar);
+                                if (appCompatRatingBar != null) {
+                                    // The inflated root must be a LinearLayout. It is passed both
+                                    // as the root and as the separate linearLayout slot.
+                                    LinearLayout linearLayout = (LinearLayout) inflate;
+                                    i2 = R.id.tv_ad;
+                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_ad);
+                                    if (textView != null) {
+                                        i2 = R.id.tv_description;
+                                        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_description);
+                                        if (textView2 != null) {
+                                            i2 = R.id.tv_install;
+                                            TextView textView3 = (TextView) inflate.findViewById(R.id.tv_install);
+                                            if (textView3 != null) {
+                                                i2 = R.id.tv_title;
+                                                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_title);
+                                                if (textView4 != null) {
+                                                    DialogFoxAdsBinding dialogFoxAdsBinding = new DialogFoxAdsBinding(linearLayout, banner, imageButton, cardView, constraintLayout, imageView, appCompatImageView, appCompatRatingBar, linearLayout, textView, textView2, textView3, textView4);
+                                                    this.binding = dialogFoxAdsBinding;
+                                                    // getDialog() is used without a null check. This
+                                                    // relies on the fragment being shown as a dialog,
+                                                    // where onCreateDialog runs before onCreateView.
+                                                    Dialog dialog = getDialog();
+                                                    dialog.setCancelable(false);
+                                                    Dialog dialog2 = getDialog();
+                                                    // Center the dialog window with a transparent background
+                                                    Window window = dialog2.getWindow();
+                                                    if (window != null) {
+                                                        // 17 is Gravity.CENTER.
+                                                        window.setGravity(17);
+                                                    }
+                                                    // The attributes are written back unchanged.
+                                                    WindowManager.LayoutParams attributes = window == null ? null : window.getAttributes();
+                                                    if (window != null) {
+                                                        window.setAttributes(attributes);
+                                                    }
+                                                    if (window != null) {
+                                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                                    }
+                                                    DialogFoxAdsBinding dialogFoxAdsBinding2 = this.binding;
+                                                    LinearLayout linearLayout2 = dialogFoxAdsBinding2.rootView;
+                                                    return linearLayout2;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The delay of 3000 ms is 3 seconds. The posted runnable reads binding, which is already
+        // set at this point.
+        DialogFoxAdsBinding dialogFoxAdsBinding = this.binding;
+        // The close button only appears after a short delay
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowCloseButtonRunnable(this), 3000L);
+        FoxApp2 foxApp2 = this.foxApp;
+        dialogFoxAdsBinding.tvTitle.setText(foxApp2.title);
+        dialogFoxAdsBinding.tvDescription.setText(foxApp2.description);
+        Banner banner = dialogFoxAdsBinding.banner;
+        List<String> list = foxApp2.screenshots;
+        // Without screenshots, the banner shows imageUrl as its only page.
+        if (list == null) {
+            list = ViewUtils.listOf(foxApp2.imageUrl);
+        }
+        banner.setAdapter(new FoxBannerAdapter(list));
+        dialogFoxAdsBinding.banner.start();
+        Glide.with(requireContext()).load(foxApp2.imageUrl).into(dialogFoxAdsBinding.imgLogoApp);
+        dialogFoxAdsBinding.ratingBar.setRating((float) foxApp2.rating);
+        RequestManager requestManager = Glide.with(requireActivity());
+        // The blurred backdrop uses the same first image the banner starts on. A non-null
+        // screenshots list must therefore hold at least one URL.
+        RequestBuilder<Drawable> l2 = requestManager.load(foxApp2.screenshots == null ? foxApp2.imageUrl : foxApp2.screenshots.get(0));
+        // 22 is the blur radius passed to BlurTransformation.
+        BlurTransformation blurTransformation = new BlurTransformation(22);
+        l2.apply(new RequestOptions().transform(blurTransformation, true)).into(dialogFoxAdsBinding.ivBlur);
+        DialogFoxAdsBinding dialogFoxAdsBinding2 = this.binding;
+        dialogFoxAdsBinding2.btnClose.setOnClickListener(new CloseClickListener(this));
+        DialogFoxAdsBinding dialogFoxAdsBinding3 = this.binding;
+        dialogFoxAdsBinding3.tvInstall.setOnClickListener(new StoreClickListener(this));
+    }
+}

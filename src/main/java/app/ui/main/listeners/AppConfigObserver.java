@@ -1,0 +1,38 @@
+package app.ui.main.listeners;
+
+import app.viewmodel.SingleLiveEvent;
+import com.pridanix.app.data.model.fox.AppConfig;
+
+import io.reactivex.functions.Consumer;
+
+public final class AppConfigObserver implements Consumer {
+   public final MainViewModel viewModel;
+
+   public AppConfigObserver(MainViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      MainViewModel viewModel = this.viewModel;
+      AppConfig config = (AppConfig) value;
+      Object result = config;
+      SingleLiveEvent liveData;
+      // Suspension comes first. A suspended config goes whole to configLiveData, and its version
+      // is never parsed.
+      if (config.isSuspend()) {
+         liveData = viewModel.configLiveData;
+      } else {
+         // only a configured version newer than "2.3" triggers the update prompt
+         if (!(Double.parseDouble(config.getVersion()) > Double.parseDouble("2.3"))) {
+            return;
+         }
+
+         liveData = viewModel.updateLiveData;
+         // The update channel carries only the requireUpdate flag, not the config.
+         result = config.getRequireUpdate();
+      }
+
+      liveData.setValue(result);
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui.main.listeners;
+
+import android.content.Intent;
+
+import ads.sdk.core.AdsManager;
+import app.ads.loader.InterstitialAdManager;
+import com.pridanix.app.ui.main.MainActivity;
+import com.pridanix.app.ui.search.SearchActivity;
+import com.pridanix.app.utils.Pref;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PrefSearchTrueFunction extends Lambda implements Function0 {
+   public final MainActivity activity;
+
+   public PrefSearchTrueFunction(MainActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      Pref pref = Pref.INSTANCE;
+      // Set before branching, so the flag is true whether or not an ad is shown.
+      pref.setPlantDetect(true);
+      // Premium users go straight to search without an ad.
+      if (pref.isPremium2()) {
+         this.activity.startActivity(new Intent(this.activity, SearchActivity.class));
+      } else {
+         // Creates the shared AdsManager on first use, so getInterstitialAdManager has an instance
+         // to call.
+         if (AdsManager.instance == null) {
+            AdsManager.instance = new AdsManager();
+         }
+
+         AdsManager adsManager = AdsManager.instance;
+         InterstitialAdManager interstitialAdManager = adsManager.getInterstitialAdManager();
+         MainActivity activity = this.activity;
+         // search opens once the interstitial is done
+         interstitialAdManager.show(activity, new OpenSearchTrueFunction(activity));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

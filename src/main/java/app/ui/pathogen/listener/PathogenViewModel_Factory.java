@@ -1,0 +1,38 @@
+package app.ui.pathogen.listener;
+
+import android.content.Context;
+
+import app.data.repository.DataRepository;
+import com.pridanix.app.viewmodel.preference.PreferenceStore;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PathogenViewModel on every get() and fills its base-class fields from the three
+ * providers.
+ */
+public final class PathogenViewModel_Factory implements Provider<PathogenViewModel> {
+    public final Provider<DataRepository> repositoryProvider;
+    public final Provider<PreferenceStore> schedulerProvider;
+    public final Provider<Context> contextProvider;
+
+    public PathogenViewModel_Factory(Provider<DataRepository> repositoryProvider,
+                                     Provider<PreferenceStore> schedulerProvider, Provider<Context> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Each provider is queried on every call, so whether instances are shared depends on the
+     * providers, not on this factory.
+     */
+    @Override
+    public PathogenViewModel get() {
+        PathogenViewModel instance = new PathogenViewModel();
+        instance.repository = repositoryProvider.get();
+        instance.schedulerProvider = schedulerProvider.get();
+        instance.context = contextProvider.get();
+        return instance;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.video;
+
+import android.view.View;
+
+import m.q.c.j_2;
+
+/**
+ * Forwards any tap to the owning sheet; the clicked view is never read.
+ */
+public final class PlayClickListener implements View.OnClickListener {
+    public final ImageBottomSheet owner;
+
+    public PlayClickListener(ImageBottomSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        g.d.b.e.g.e_2 sheet = this.owner;
+        j_2.e(sheet, "this$0");
+        sheet.j();
+    }
+}

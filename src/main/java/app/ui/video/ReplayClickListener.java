@@ -1,0 +1,22 @@
+package app.ui.video;
+
+import android.view.View;
+
+import m.q.c.j_2;
+
+public final class ReplayClickListener implements View.OnClickListener {
+    public final ImageDetailSheet owner;
+
+    public ReplayClickListener(ImageDetailSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any tap on the attached view is forwarded to the owning sheet; the view argument is
+        // unused.
+        g.d.b.e.g.e_2 sheet = this.owner;
+        j_2.e(sheet, "this$0");
+        sheet.j();
+    }
+}

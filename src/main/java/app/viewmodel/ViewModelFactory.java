@@ -1,0 +1,62 @@
+package app.viewmodel;
+
+import f.q.b0;
+import f.q.d0;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A [d0] that finds and provides a [b0] from
+ * the injected creators.
+ */
+public final class ViewModelFactory implements d0 {
+    public final Map<Class<? extends b0>, k.a.a<b0>> creators;
+
+    public ViewModelFactory(Map<Class<? extends b0>, k.a.a<b0>> creators) {
+        this.creators = creators;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends b0> T a(Class<T> modelClass) {
+
+        // Find a matching creator
+        k.a.a<b0> creator = creators.get(modelClass);
+        // Without an exact key, the first creator whose class is modelClass or a subtype is used;
+        // with several matches, the map's iteration order decides.
+        if (creator == null) {
+            Set<Map.Entry<Class<? extends b0>, k.a.a<b0>>> entrySet = creators.entrySet();
+            Map.Entry<Class<? extends b0>, k.a.a<b0>> mapEntry = null;
+            Iterator<Map.Entry<Class<? extends b0>, k.a.a<b0>>> it = entrySet.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Map.Entry<Class<? extends b0>, k.a.a<b0>> next = it.next();
+                if (modelClass.isAssignableFrom(next.getKey())) {
+                    mapEntry = next;
+                    break;
+                }
+            }
+            if (mapEntry == null) {
+                creator = null;
+            } else {
+                creator = mapEntry.getValue();
+            }
+            // Unknown classes, and a matched entry holding a null creator, fail with
+            // IllegalArgumentException.
+            if (creator == null) {
+                throw new IllegalArgumentException("unknown model class " + modelClass);
+            }
+        }
+        try {
+            // Unchecked cast; any exception from the creator is rethrown wrapped in a
+            // RuntimeException.
+            return (T) creator.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

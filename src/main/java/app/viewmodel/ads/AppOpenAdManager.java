@@ -1,0 +1,168 @@
+package app.viewmodel.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdActivity;
+import com.pridanix.app.ui.camera.CameraActivity;
+import com.pridanix.app.ui.inapp.SubscriptionActivity;
+import com.pridanix.app.utils.Pref;
+
+import g.d.b.d.a.l_2;
+import g.d.b.d.a.m_2;
+
+import java.util.Date;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Loads and shows app open ads.
+ */
+public final class AppOpenAdManager {
+    public g.d.b.d.a.y.a appOpenAd;
+    public boolean isLoadingAd;
+    public boolean showingAd;
+    public long loadTime;
+
+    public static AppOpenAdManager instance ;
+    public final String adUnitId;
+    /** Constructor. */
+
+    public  AppOpenAdManager(String id, DefaultConstructorMarker marker) {
+        adUnitId=id;
+    }
+
+    public final boolean isAdAvailable() {
+        // An ad stays available for 4 hours after loading: 1000 * 60 * 60 * 4 = 14,400,000 ms.
+        boolean wasLoadTimeLessThanNHoursAgo = (new Date().getTime() - this.loadTime) < 1000 * 60 * 60 * 4;
+        return appOpenAd!=null && wasLoadTimeLessThanNHoursAgo;
+    }
+
+    public static final class EmptyCompleteListener implements OnShowAdCompleteListener {
+
+        @Override
+        public void onShowAdComplete() {
+        }
+    }
+
+
+    public final boolean isShowingAd() {
+        return showingAd;
+    }
+      /** Request an ad. */
+
+    public final void loadAd(Context context) {
+        // Do not load ad if there is an unused ad or one is already loading.
+        if (isLoadingAd || isAdAvailable()) {
+            return;
+        }
+
+        // Set before the request so calls made during loading return early; both load callbacks
+        // clear it.
+        isLoadingAd = true;
+
+        g.d.b.d.a.f_2 request = new g.d.b.d.a.f_2(new g.d.b.d.a.f_2.a());
+
+        g.d.b.d.a.y.a.load(context, adUnitId, request, 1, new g.d.b.d.a.y.a.a_2() {
+            @Override
+            public void onAdLoaded(Object o) {
+                g.d.b.d.a.y.a loadedAd= (g.d.b.d.a.y.a) o;
+
+                appOpenAd=loadedAd;
+
+                isLoadingAd = false;
+                // Starts the 4-hour availability window checked by isAdAvailable.
+                loadTime = (new Date()).getTime();
+
+                Log.d("AppOpenAdManager", "onAdLoaded.");
+            }
+
+
+
+            @Override
+            public void onAdFailedToLoad(m_2 loadAdError) {
+                isLoadingAd = false;
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+            }
+        });
+    }
+     /** Shows the ad if one isn't already showing. */
+
+    public final void showAdIfAvailable(Activity activity) {
+        // The empty listener means nothing extra runs when the ad completes.
+        showAd(activity, (OnShowAdCompleteListener)(new AppOpenAdManager.EmptyCompleteListener()));
+    }
+
+
+    public final void showAd(final Activity activity, final OnShowAdCompleteListener onShowAdCompleteListener) {
+        // If the app open ad is already showing, do not show the ad again.
+        if (showingAd) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            return;
+        }
+
+        // If the app open ad is not available yet, invoke the callback then load the ad.
+        if (!isAdAvailable()) {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            onShowAdCompleteListener.onShowAdComplete();
+            // loadAd returns at once if a load is already running or an ad is still available.
+            loadAd(activity);
+            return;
+        }
+
+
+        Log.d("AppOpenAdManager", "Will show ad.");
+
+        // Both end callbacks clear the ad and showingAd, notify the listener, then load the next
+        // ad, so each loaded ad is shown at most once.
+        appOpenAd.setFullScreenContentCallback(new l_2() {
+
+            /** Called when fullscreen content is shown. */
+            @Override
+            public void c() {
+                Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+            }
+
+            /** Called when fullscreen content is dismissed. */
+            @Override
+            public void a() {
+
+                // Set the reference to null so isAdAvailable() returns false.
+                appOpenAd = null;
+                showingAd = false;
+
+                Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+                onShowAdCompleteListener.onShowAdComplete();
+
+                loadAd(activity);
+            }
+
+            /** Called when fullscreen content failed to show. */
+            @Override
+            public void b(g.d.b.d.a.a adError) {
+                // Set the reference to null so isAdAvailable() returns false.
+                appOpenAd = null;
+                showingAd = false;
+
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+                onShowAdCompleteListener.onShowAdComplete();
+
+                loadAd(activity);
+            }
+
+        });
+
+        showingAd = true;
+
+
+        // The ad is not shown over ad, subscription or camera screens, or to premium users.
+        if(!(activity instanceof AdActivity) && !(activity instanceof SubscriptionActivity) &&
+                !Pref.INSTANCE.isPremium() && !(activity instanceof CameraActivity)){
+
+            appOpenAd.show(activity);
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.viewmodel.billing;
+
+import g.a.a.a.h_2;
+
+import java.util.List;
+
+/**
+ * Forwards billing results and purchases to the [BillingManager].
+ */
+public final class PurchaseUpdateListener implements h_2 {
+    public final BillingManager billing;
+
+    public PurchaseUpdateListener(BillingManager manager) {
+        this.billing = manager;
+    }
+
+    @Override
+    public final void a(g.a.a.a.f_2 result, List purchases) {
+        BillingManager manager = this.billing;
+        // Passes the result and the list on unchanged; all handling is in
+        // handlePurchasesAcknowledged.
+        manager.handlePurchasesAcknowledged(result, purchases);
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel.billing;
+
+import app.event.EventBus;
+import app.event.SkusEvent;
+
+import g.a.a.a.k_2;
+
+import java.util.List;
+
+/**
+ * On a successful response, adds the returned details to the
+ * [BillingManager] list and posts that list as a [SkusEvent].
+ */
+public final class RestorePurchasesListener implements k_2 {
+    public final BillingManager billing;
+
+    public RestorePurchasesListener(BillingManager manager) {
+        this.billing = manager;
+    }
+
+    @Override
+    public final void a(g.a.a.a.f_2 result, List list) {
+        BillingManager manager = this.billing;
+        if (result.a == 0) {
+            if (list != null) {
+                // Same as QueryPurchasesListener: it appends to the shared list and posts it;
+                // failed or null responses post nothing.
+                manager.skuDetailsList.addAll(list);
+                EventBus.INSTANCE.post(new SkusEvent(manager.skuDetailsList));
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.pridanix.app.data.model.converters;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.pridanix.app.data.model.response.VideoResponse;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class VideoConverter {
+
+    public final String fromList(List<VideoResponse> value) {
+        Gson gson = new Gson();
+        String json = gson.toJson(value, List.class);
+        return json;
+    }
+
+    /**
+     * Unlike the image and time converters, this passes a null result through, so empty or "null"
+     * input returns null.
+     */
+    public final List<VideoResponse> toList(String video) {
+        Gson gson = new Gson();
+        // The ArrayList of VideoResponse type makes the elements VideoResponse objects rather than
+        // maps.
+        Type listType = new TypeToken<ArrayList<VideoResponse>>() {
+        }.getType();
+        List<VideoResponse> listVideo = gson.fromJson(video, listType);
+        return listVideo;
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.pridanix.app.ui.result;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.plantid.picturethis.plantin.plantsnap.natureid.R;
+import com.pridanix.app.data.model.response.IdentificationResponse;
+import com.pridanix.app.utils.Pref;
+
+import app.base.BaseActivity;
+import app.data.repository.DataRepository;
+import app.plant.core.data.repository.remote.RemoteDataSource;
+import app.ui.binding.FrameRecyclerBinding;
+import app.ui.result.listener.ResultBackClickListener;
+import app.ui.result.listener.ResultDetailSelectAction;
+import app.ui.result.listener.ResultDetectAltSuccessConsumer;
+import app.ui.result.listener.ResultDetectErrorConsumer;
+import app.ui.result.listener.ResultDetectSuccessConsumer;
+import app.ui.result.listener.ResultErrorConsumer;
+import app.ui.result.listener.ResultResponseObserver;
+import app.ui.result.listener.ResultViewModel;
+import app.ui.image.pager.IdentificationAdapter;
+
+import java.io.File;
+import java.util.Objects;
+
+import m.q.c.j_2;
+
+import o.c0;
+import o.g0;
+
+import ads.fox.e_2;
+
+/**
+ * Uploads the image named by the FileImage extra to either the plant or the rock detection
+ * endpoint and lists the results. The preference read below picks the endpoint.
+ */
+public final class ResultActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
+    public IdentificationAdapter adapter;
+
+    @Override
+    public f.c0.a inflateBinding(LayoutInflater inflater) {
+        j_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.result_activity, null, false);
+        // id of the first view that could not be found
+        int missingId = R.id.adsBanner;
+        FrameLayout adsBanner = (FrameLayout) view.findViewById(R.id.adsBanner);
+        if (adsBanner != null) {
+            missingId = R.id.cslContainer;
+            ConstraintLayout cslContainer = (ConstraintLayout) view.findViewById(R.id.cslContainer);
+            if (cslContainer != null) {
+                missingId = R.id.flEmptyView;
+                FrameLayout flEmptyView = (FrameLayout) view.findViewById(R.id.flEmptyView);
+                if (flEmptyView != null) {
+                    missingId = R.id.rvPlants;
+                    RecyclerView rvPlants = (RecyclerView) view.findViewById(R.id.rvPlants);
+                    if (rvPlants != null) {
+                        missingId = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+                        if (toolbar != null) {
+                            FrameRecyclerBinding inflate = new FrameRecyclerBinding((ConstraintLayout) view, adsBanner,
+                                    cslContainer, flEmptyView, rvPlants, toolbar);
+                            j_2.d(inflate, "inflate(inflater)");
+                            return inflate;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public Class<ResultViewModel> getViewModelClass() {
+        return ResultViewModel.class;
+    }
+
+    @Override
+    public void initView() {
+        j.a.l.b<Object> onSubscribe = j.a.m.b.a.c;
+        j.a.l.a onComplete = j.a.m.b.a.b;
+        IdentificationResponse parcelableExtra = (IdentificationResponse) getIntent()
+                .getParcelableExtra("IDENTIFICATION_RESULT");
+        String stringExtra = getIntent().getStringExtra("FileImage");
+        // Without an image path no request is made, but the list, the banner and the result
+        // observer are still set up.
+        if (stringExtra != null) {
+            File file = new File(stringExtra);
+            Pref pref = Pref.INSTANCE;
+            // Throws NullPointerException right away if the Pref singleton is missing.
+            Objects.requireNonNull(pref);
+            // plant identification when enabled, rock identification otherwise
+            if ((Boolean) Pref.plantDetectDelegate.b(pref, Pref.delegatedProperties[1])) {
+                ResultViewModel resultViewModel = (ResultViewModel) this.viewModel;
+                if (resultViewModel != null) {
+                    j_2.e(file, "file");
+                    // Loading is shown before the upload starts. Closing it is left to the
+                    // consumers passed to the subscription.
+                    resultViewModel.showLoading();
+                    // The file goes as a multipart part named "image", with the file's own name as
+                    // the filename.
+                    c0.c body = c0.c.b("image", file.getName(), g0.Companion.a(file, null));
+                    DataRepository repository = resultViewModel.getRepository();
+                    j_2.e(body, "body");
+                    RemoteDataSource dataSource = repository.remoteDataSource;
+                    // Throws right away if the repository has no remote data source, before any
+                    // request is made.
+                    Objects.requireNonNull(dataSource);
+                    j_2.e(body, "body");
+                    // Both branches pass the same onComplete and onSubscribe values. Only the
+                    // endpoint, the service method and the success and error consumers differ.
+                    j.a.j.b disposable = dataSource.apiService.plantIdentify("https://identifier.service.example/detect/plant", body).j(resultViewModel.getSchedulerProvider().io()).a(resultViewModel.getSchedulerProvider().ui()).e(new ResultDetectSuccessConsumer(resultViewModel), new ResultDetectErrorConsumer(resultViewModel), onComplete, onSubscribe);
+                    j_2.d(disposable, "repository.plantIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
+                    // Registered with the view model so the subscription can be released together
+                    // with it.
+                    resultViewModel.addDisposable(disposable);
+                }
+            } else {
+                ResultViewModel resultViewModel2 = (ResultViewModel) this.viewModel;
+                if (resultViewModel2 != null) {
+                    j_2.e(file, "file");
+                    resultViewModel2.showLoading();
+                    c0.c body2 = c0.c.b("image", file.getName(), g0.Companion.a(file, null));
+                    DataRepository repository2 = resultViewModel2.getRepository();
+                    j_2.e(body2, "body");
+                    RemoteDataSource dataSource2 = repository2.remoteDataSource;
+                    Objects.requireNonNull(dataSource2);
+                    j_2.e(body2, "body");
+                    // Same flow as the plant branch, but success and error go to the alternate
+                    // consumers. Change either branch together with the other when the response
+                    // handling changes.
+                    j.a.j.b disposable2 = dataSource2.apiService.rockIdentify("https://rock-api.service.example/api/detectgem", body2).j(resultViewModel2.getSchedulerProvider().io()).a(resultViewModel2.getSchedulerProvider().ui()).e(new ResultDetectAltSuccessConsumer(resultViewModel2), new ResultErrorConsumer(resultViewModel2), onComplete, onSubscribe);
+                    j_2.d(disposable2, "repository.rockIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
+                    resultViewModel2.addDisposable(disposable2);
+                }
+            }
+        }
+        FrameRecyclerBinding frameRecyclerBinding = (FrameRecyclerBinding) this.binding;
+        if (frameRecyclerBinding != null) {
+            // The banner is loaded only for non-premium users, as on the pathogen screen.
+            if (!Pref.INSTANCE.isPremium2()) {
+                FrameLayout frameLayout = frameRecyclerBinding.container;
+                j_2.d(frameLayout, "adsBanner");
+                String string = getString(R.string.admob_banner_id);
+                j_2.d(string, "getString(R.string.admob_banner_id)");
+                e_2.a(this, frameLayout, string);
+            }
+            RecyclerView recyclerView = frameRecyclerBinding.recyclerView;
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            // With nested scrolling off, the list scrolls with its parent layout instead of on its
+            // own.
+            recyclerView.setNestedScrollingEnabled(false);
+            // Declares that content changes will not change the RecyclerView's own size. This
+            // holds only while its size depends on the layout, not on the item count.
+            recyclerView.setHasFixedSize(true);
+            Context context = recyclerView.getContext();
+            j_2.d(context, "context");
+            ResultDetailSelectAction selectAction = new ResultDetailSelectAction(this);
+            // The adapter is kept in a field so that code holding this activity can reach the same
+            // instance the list displays.
+            recyclerView.setAdapter(this.adapter = new IdentificationAdapter(context, selectAction));
+        }
+        FrameRecyclerBinding frameRecyclerBinding2 = (FrameRecyclerBinding) this.binding;
+        if (frameRecyclerBinding2 != null) {
+            frameRecyclerBinding2.toolbar.setNavigationOnClickListener(new ResultBackClickListener(this));
+        }
+        ResultViewModel resultViewModel3 = (ResultViewModel) this.viewModel;
+        if (resultViewModel3 != null) {
+            // Registered after the adapter is attached, so results delivered to the observer find
+            // the list already set up.
+            resultViewModel3.identificationResult.e(this, new ResultResponseObserver(this));
+        }
+    }
+}

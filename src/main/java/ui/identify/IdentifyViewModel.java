@@ -1,0 +1,21 @@
+package ui.identify;
+
+import app.base.BaseViewModel;
+import com.pridanix.app.data.model.response.DiseaseResponse;
+import com.pridanix.app.data.model.response.IdentificationResponse;
+import app.viewmodel.SingleLiveEvent;
+
+public final class IdentifyViewModel extends BaseViewModel {
+
+  public final SingleLiveEvent<IdentificationResponse> identificationResult;
+
+  /**
+   * This is the source of disease responses; DiseaseObserver in the fragment consumes it.
+   */
+  public final SingleLiveEvent<DiseaseResponse> diseaseObserver;
+
+  public IdentifyViewModel() {
+    this.identificationResult = new SingleLiveEvent();
+    this.diseaseObserver = new SingleLiveEvent();
+  }
+}
