@@ -8,6 +8,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import com.pridanix.app.data.model.fox.Tracking
 import com.pridanix.app.data.model.fox.TrackingRequest
 import com.pridanix.app.utils.Pref
@@ -16,13 +18,19 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-abstract class BaseActivity<T : BaseViewModel, B : ViewBinding> : DaggerAppCompatActivity() {
+abstract class BaseActivity<B : ViewBinding, T : BaseViewModel> : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var viewModel: T? = null
-    var binding: B? = null
+    /** Set by DaggerAppComponent; the injector field of the Dagger base class is not visible to it. */
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector!!
+
+    @JvmField var viewModel: T? = null
+    @JvmField var binding: B? = null
     private val disposables = CompositeDisposable()
 
     protected abstract fun getViewModelClass(): Class<T>
@@ -31,7 +39,7 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewBinding> : DaggerAppCompa
 
     abstract fun initView()
 
-    protected fun hideKeyboard(clearFocus: Boolean) {
+    fun hideKeyboard(clearFocus: Boolean) {
         val view: View = currentFocus ?: return
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -100,9 +108,9 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewBinding> : DaggerAppCompa
         val countryCode =
             (trackingViewModel.context.getSystemService(TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
         val request = TrackingRequest(
-            countryCode = countryCode,
-            app = appPackage,
-            action = tracking.action
+            country = countryCode,
+            storeAppId = appPackage,
+            type = tracking.action
         )
 
         trackingViewModel.addDisposable(

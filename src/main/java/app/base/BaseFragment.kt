@@ -6,17 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-abstract class BaseFragment<T : BaseViewModel, B : ViewBinding> : DaggerFragment() {
+abstract class BaseFragment<B : ViewBinding, T : BaseViewModel> : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    /** Set by DaggerAppComponent; the injector field of the Dagger base class is not visible to it. */
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector!!
+
     lateinit var viewModel: T
-    var binding: B? = null
+    @JvmField var binding: B? = null
 
     val disposables = CompositeDisposable()
 

@@ -7,7 +7,7 @@ import f.q.b0;
 import f.q.s;
 
 import app.data.repository.DataRepository;
-import app.viewmodel.scheduler.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import m.q.c.j_2;
 
@@ -85,5 +85,18 @@ public abstract class BaseViewModel extends b0 {
 
     public final void showLoading() {
         this.loading.j(Boolean.TRUE);
+    }
+
+    public final void closeLoading() {
+        hideLoading();
+    }
+
+    /** Posts to error, so the screen shows its error message. */
+    public final void showLoadingError() {
+        this.error.setValue(new IllegalStateException("loading failed"));
+    }
+
+    public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
+        return this.loading;
     }
 }

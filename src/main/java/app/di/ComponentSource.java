@@ -1,12 +1,24 @@
 package app.di;
 
+import android.app.Application;
+
+import com.pridanix.app.BaseApplication;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
 /**
- * Marker is an empty nested interface that adds no members.
+ * Marker is the builder: the application must be set before build().
  */
-public interface ComponentSource extends h.a.a<h.a.b> {
+public interface ComponentSource extends AndroidInjector<DaggerApplication> {
+
+    void inject(BaseApplication application);
 
     interface Marker {
 
+        Marker application(Application application);
+
+        ComponentSource build();
     }
 
 }

@@ -20,10 +20,10 @@ public final class UserAgentInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         g.d.d.w.k_2 settings;
-        if (ConfigHolder.INSTANCE == null) {
-            ConfigHolder.INSTANCE = new ConfigHolder();
+        if (ConfigHolder.instance == null) {
+            ConfigHolder.instance = new ConfigHolder();
         }
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         Intrinsics.checkNotNull(configHolder);
         settings = configHolder.config;
         // The fallback string is used only while config is null; the device suffix is always

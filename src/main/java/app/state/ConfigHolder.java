@@ -3,7 +3,7 @@ package app.state;
 import g.d.d.w.k_2;
 
 public final class ConfigHolder {
-    public static ConfigHolder INSTANCE;
+    public static ConfigHolder instance;
 
     public k_2 config;
 

@@ -3,7 +3,7 @@ package ui.identify;
 import android.content.Context;
 
 import app.data.repository.DataRepository;
-import com.pridanix.app.utils.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 

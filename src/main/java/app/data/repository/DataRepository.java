@@ -1,7 +1,10 @@
 package app.data.repository;
 
+import com.pridanix.app.data.model.fox.TrackingRequest;
+
 import app.data.local.LocalDataResource;
 import app.di.network.ApiServiceHolder;
+import io.reactivex.Observable;
 
 import m.q.c.j_2;
 
@@ -18,5 +21,16 @@ public final class DataRepository {
         j_2.e(localDataResource, "localDataResourceImpl");
         this.remoteDataSource = apiServiceHolder;
         this.localDataResource = localDataResource;
+    }
+
+    /** Where ad and install events are reported. */
+    public static final String TRACKING_URL = "https://ads-api.publisher.example/api/tracking";
+
+    public final ApiServiceHolder getRemoteDataSource() {
+        return remoteDataSource;
+    }
+
+    public final Observable<Object> trackingAds(TrackingRequest request) {
+        return remoteDataSource.apiService.trackingAds(TRACKING_URL, request);
     }
 }

@@ -12,4 +12,8 @@ public final class ApiServiceHolder {
     public ApiServiceHolder(ApiService apiService) {
         this.apiService = apiService;
     }
+
+    public final ApiService getApiService() {
+        return apiService;
+    }
 }

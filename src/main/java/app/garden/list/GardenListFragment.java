@@ -111,7 +111,7 @@ public final class GardenListFragment extends BaseFragment {
         if (gardenViewModel != null) {
             BaseViewModel sameViewModel = (GardenViewModel) baseViewModel;
             if (sameViewModel != null) {
-                LiveData liveData = sameViewModel.getRepository().localDataResource.dao.getAll();
+                LiveData liveData = sameViewModel.getRepository().localDataResource.dao.getAllDetails();
                 if (liveData != null) {
                     liveData.observe(requireActivity(), new ItemsObserver(this));
                     result = Unit.INSTANCE;

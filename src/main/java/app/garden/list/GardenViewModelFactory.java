@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.BaseViewModel;
 import app.data.repository.DataRepository;
-import com.pridanix.app.viewmodel.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class GardenViewModelFactory implements Provider {
         // the constructor.
         BaseViewModel gardenViewModel = new GardenViewModel();
         gardenViewModel.repository = this.repositoryProvider.get();
-        gardenViewModel.preferenceStore = this.dataSourceProvider.get();
+        gardenViewModel.schedulerProvider = this.dataSourceProvider.get();
         gardenViewModel.context = this.contextProvider.get();
         return gardenViewModel;
     }

@@ -70,7 +70,7 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
             LocalDataResource localDataResource = repository.localDataResource;
             Objects.requireNonNull(localDataResource);
             Intrinsics.checkNotNullParameter(entity, "item");
-            localDataResource.dao.delete(entity);
+            localDataResource.dao.deleteDetail(entity);
         }
     }
 }

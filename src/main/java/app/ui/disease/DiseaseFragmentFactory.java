@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.BaseViewModel;
 import app.data.repository.DataRepository;
-import com.pridanix.app.viewmodel.preferences.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 /**
  * Returns a new DiseaseFragment on every get() call, with its fields filled from the three
@@ -27,7 +27,7 @@ public final class DiseaseFragmentFactory implements k.a.a {
     @Override
     public Object get() {
         BaseViewModel diseaseFragment = new DiseaseFragment();
-        diseaseFragment.addDisposable = this.repositoryProvider.get();
+        diseaseFragment.repository = this.repositoryProvider.get();
         diseaseFragment.schedulerProvider = this.prefsProvider.get();
         diseaseFragment.context = this.contextProvider.get();
         return diseaseFragment;

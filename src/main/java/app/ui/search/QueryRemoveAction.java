@@ -32,7 +32,7 @@ public final class QueryRemoveAction extends Lambda implements Function2 {
             LocalDataResource localDataResource = repository.localDataResource;
             // The stored row is deleted only when the view model exists; the list entry is removed
             // regardless.
-            localDataResource.queryDao.delete(query);
+            localDataResource.dao.deleteQuery(query);
         }
         QueryAdapter queryAdapter = activity.queryAdapter;
         // position must still match the entry's index in items.

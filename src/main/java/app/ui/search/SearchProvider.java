@@ -3,7 +3,7 @@ package app.ui.search;
 import android.content.Context;
 
 import app.base.BaseViewModel;
-import com.pridanix.app.common.preference.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 import app.data.repository.DataRepository;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class SearchProvider implements Provider {
     public Object get() {
         BaseViewModel viewModel = new SearchViewModel();
         viewModel.repository = database.get();
-        viewModel.preferenceStore = preferences.get();
+        viewModel.schedulerProvider = preferences.get();
         viewModel.context = context.get();
         return viewModel;
     }

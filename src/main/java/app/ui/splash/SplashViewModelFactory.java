@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import app.data.repository.DataRepository;
-import app.viewmodel.prefs.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 /**
  * Builds a fresh SplashViewModel on every get(). Each call queries all three providers anew, so
@@ -27,7 +27,7 @@ public final class SplashViewModelFactory implements Provider {
         SplashViewModel object = new SplashViewModel();
         // The field names do not match the provider types, so keep each provider paired with the
         // field it is assigned to here.
-        object.addDisposable = dataSourceProvider.get();
+        object.repository = dataSourceProvider.get();
         object.schedulerProvider = preferencesProvider.get();
         object.context = contextProvider.get();
         return object;

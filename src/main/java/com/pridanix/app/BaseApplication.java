@@ -26,7 +26,7 @@ import ads.fox.FoxAppAdsHelper;
 
 import app.common.context.ContextHolder;
 import app.base.StackTraceLogger;
-import app.feature.core.di.AppComponent;
+import app.di.ComponentSource;
 import app.di.DaggerAppComponent;
 import app.viewmodel.ads.AppOpenAdManager;
 import app.viewmodel.billing.BillingManager;
@@ -75,15 +75,15 @@ public final class BaseApplication extends DaggerApplication implements Applicat
     public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // A new component is built on each call, and this application is injected before it is
         // returned.
-        final AppComponent component = DaggerAppComponent.builder()
+        final ComponentSource component = DaggerAppComponent.builder()
                 .application(this)
                 .build();
-        component.injectApplication(this);
+        component.inject(this);
         return component;
     }
 
     public final void initAds() {
-        o_2.p(StackTraceLogger.INSTANCE);
+        o_2.p(StackTraceLogger.instance);
     }
 
     @Override

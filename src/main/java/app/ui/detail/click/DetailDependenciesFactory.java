@@ -3,7 +3,7 @@ package app.ui.detail.click;
 import android.content.Context;
 
 import app.data.repository.DataRepository;
-import com.pridanix.app.viewmodel.preference.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 /**
  * Provider that builds a fresh DetailDependencies on every get, wiring in values from the three
@@ -24,7 +24,7 @@ public final class DetailDependenciesFactory implements k.a.a {
     public Object get() {
         // Nothing is cached, so every call returns a new instance.
         DetailDependencies detailDependencies = new DetailDependencies();
-        detailDependencies.addDisposable = this.repositoryProvider.get();
+        detailDependencies.repository = this.repositoryProvider.get();
         detailDependencies.schedulerProvider = this.helperProvider.get();
         detailDependencies.context = this.contextProvider.get();
         return detailDependencies;

@@ -58,7 +58,7 @@ public final class GardenToggleListener implements View.OnClickListener {
                 LocalDataResource localDataResource = dataRepository.localDataResource;
                 Objects.requireNonNull(localDataResource);
                 j_2.e(entity, "item");
-                localDataResource.dao.delete(entity);
+                localDataResource.dao.deleteDetail(entity);
                 // Posted only after the delete, so listeners see the updated table.
                 EventBus.INSTANCE.post(new EmptyEvent());
                 ViewUtils.showToast(activity2, activity2.getString(R.string.remove_plant_from_garden_successfully), 0, 2);
@@ -88,7 +88,7 @@ public final class GardenToggleListener implements View.OnClickListener {
             LocalDataResource localDataResource2 = dataRepository2.localDataResource;
             Objects.requireNonNull(localDataResource2);
             j_2.e(entity2, "item");
-            localDataResource2.dao.insert(entity2);
+            localDataResource2.dao.insertDetail(entity2);
             EventBus.INSTANCE.post(new EmptyEvent());
             DetailScrollBinding detailScrollBinding2 = (DetailScrollBinding) activity2.binding;
             if (detailScrollBinding2 != null) {

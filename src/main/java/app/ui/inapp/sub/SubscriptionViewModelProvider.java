@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.BaseViewModel;
 import app.data.repository.DataRepository;
-import app.shared.core.utils.prefs.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class SubscriptionViewModelProvider implements Provider {
    public Object get() {
       BaseViewModel viewModel = new SubscriptionViewModel();
       viewModel.repository = this.repositoryProvider.get();
-      viewModel.preferenceStore = this.preferencesProvider.get();
+      viewModel.schedulerProvider = this.preferencesProvider.get();
       viewModel.context = this.contextProvider.get();
       return viewModel;
    }

@@ -22,7 +22,7 @@ public final class PathogenViewModel extends BaseViewModel {
     public final void postPathogen(String name, String scientificName) {
         showLoading();
         DataRepository repository = getRepository();
-        ApiServiceHolder apiServiceHolder = repository.apiServiceHolder;
+        ApiServiceHolder apiServiceHolder = repository.remoteDataSource;
         Disposable disposable = apiServiceHolder.apiService
                 .postNewPathogen("https://plants.api.example/api/diseased", name, scientificName)
                 .observeOn(getSchedulerProvider().ui())

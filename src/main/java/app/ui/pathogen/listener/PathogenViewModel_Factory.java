@@ -3,7 +3,7 @@ package app.ui.pathogen.listener;
 import android.content.Context;
 
 import app.data.repository.DataRepository;
-import com.pridanix.app.viewmodel.preference.PreferenceStore;
+import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ import app.event.EventBus
 import app.event.SkusEvent
 
 class SubscriptionActivity :
-    BaseActivity<SubscriptionViewModel, SubscriptionBinding>() {
+    BaseActivity<SubscriptionBinding, SubscriptionViewModel>() {
 
     private val billingManager = BillingManager.getInstance()
     private val skuDetailsList: List<SkuDetails> = ArrayList()

@@ -16,7 +16,7 @@ import com.pridanix.app.utils.Pref;
 
 import app.base.BaseActivity;
 import app.data.repository.DataRepository;
-import app.plant.core.data.repository.remote.RemoteDataSource;
+import app.di.network.ApiServiceHolder;
 import app.ui.binding.FrameRecyclerBinding;
 import app.ui.result.listener.ResultBackClickListener;
 import app.ui.result.listener.ResultDetailSelectAction;
@@ -111,7 +111,7 @@ public final class ResultActivity extends BaseActivity {
                     c0.c body = c0.c.b("image", file.getName(), g0.Companion.a(file, null));
                     DataRepository repository = resultViewModel.getRepository();
                     j_2.e(body, "body");
-                    RemoteDataSource dataSource = repository.remoteDataSource;
+                    ApiServiceHolder dataSource = repository.remoteDataSource;
                     // Throws right away if the repository has no remote data source, before any
                     // request is made.
                     Objects.requireNonNull(dataSource);
@@ -132,7 +132,7 @@ public final class ResultActivity extends BaseActivity {
                     c0.c body2 = c0.c.b("image", file.getName(), g0.Companion.a(file, null));
                     DataRepository repository2 = resultViewModel2.getRepository();
                     j_2.e(body2, "body");
-                    RemoteDataSource dataSource2 = repository2.remoteDataSource;
+                    ApiServiceHolder dataSource2 = repository2.remoteDataSource;
                     Objects.requireNonNull(dataSource2);
                     j_2.e(body2, "body");
                     // Same flow as the plant branch, but success and error go to the alternate
