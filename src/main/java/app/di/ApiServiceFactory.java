@@ -45,6 +45,7 @@ public final class ApiServiceFactory implements Provider<ApiService> {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(new UserAgentInterceptor())
+                .addInterceptor(new ServerRedirectInterceptor())
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)

@@ -7,34 +7,33 @@ import androidx.lifecycle.ViewModel;
 import com.pridanix.app.BaseApplication;
 import com.pridanix.app.data.network.ApiService;
 import app.data.repository.DataRepository;
-import com.pridanix.app.data.source.DataRepository_Factory;
+import app.data.repository.DataRepositoryFactory;
 import app.data.local.LocalDataDao;
 import app.data.local.LocalDataResource;
 import com.pridanix.app.data.source.local.LocalDatabase;
-import com.pridanix.app.data.source.remote.ApiHelper;
-import com.pridanix.app.data.source.remote.ApiHelper_Factory;
+import app.di.network.ApiServiceHolder;
 import com.pridanix.app.ui.camera.CameraActivity;
-import com.pridanix.app.ui.camera.CameraViewModel;
-import com.pridanix.app.ui.camera.CameraViewModel_Factory;
+import app.camera.listeners.CameraMembersInjector;
+import app.camera.listeners.CameraMembersInjectorFactory;
 import com.pridanix.app.ui.camera.organ.OrganActivity;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
-import com.pridanix.app.ui.detail.ResultDetailViewModel;
-import com.pridanix.app.ui.detail.ResultDetailViewModel_Factory;
-import com.pridanix.app.ui.disease.DiseaseActivity;
-import com.pridanix.app.ui.disease.DiseaseViewModel;
-import com.pridanix.app.ui.disease.DiseaseViewModel_Factory;
+import app.ui.detail.click.DetailDependencies;
+import app.ui.detail.click.DetailDependenciesFactory;
+import app.ui.disease.DiseaseActivity;
+import app.ui.disease.DiseaseFragment;
+import app.ui.disease.DiseaseFragmentFactory;
 import com.pridanix.app.ui.inapp.SubscriptionActivity;
 import app.ui.inapp.sub.SubscriptionViewModel;
-import com.pridanix.app.ui.inapp.SubscriptionViewModel_Factory;
+import app.ui.inapp.sub.SubscriptionViewModelProvider;
 import com.pridanix.app.ui.main.MainActivity;
 import app.ui.main.listeners.MainViewModel;
-import com.pridanix.app.ui.main.MainViewModel_Factory;
+import app.ui.main.listeners.MainViewModelProvider;
 import app.garden.list.GardenListFragment;
 import app.garden.list.GardenViewModel;
-import com.pridanix.app.ui.main.garden.GardenViewModel_Factory;
+import app.garden.list.GardenViewModelFactory;
 import ui.identify.IdentifyFragment;
 import ui.identify.IdentifyViewModel;
-import com.pridanix.app.ui.main.identify.IdentifyViewModel_Factory;
+import ui.identify.IdentifyViewModelFactory;
 import com.pridanix.app.ui.main.webview.WebViewActivity;
 import app.ui.webview.listener.WebViewModel;
 import app.ui.webview.listener.WebViewModel_Factory;
@@ -47,13 +46,13 @@ import app.ui.result.listener.ResultViewModel_Factory;
 import com.pridanix.app.ui.result.image.ImageActivity;
 import app.ui.image.ImageFragment;
 import com.pridanix.app.ui.search.SearchActivity;
-import com.pridanix.app.ui.search.SearchViewModel;
-import com.pridanix.app.ui.search.SearchViewModel_Factory;
+import app.ui.search.SearchViewModel;
+import app.ui.search.SearchProvider;
 import com.pridanix.app.ui.splash.SplashActivity;
 import app.ui.splash.SplashViewModel;
-import com.pridanix.app.ui.splash.SplashViewModel_Factory;
+import app.ui.splash.SplashViewModelFactory;
 import app.viewmodel.ViewModelFactory;
-import com.pridanix.app.utils.ViewModelFactory_Factory;
+import app.viewmodel.ViewModelFactoryProvider;
 import com.pridanix.app.utils.preferences.PreferenceStore;
 import com.pridanix.app.utils.preferences.PreferenceStore_Factory;
 
@@ -105,7 +104,7 @@ public final class DaggerAppComponent implements ComponentSource {
 
   public Provider<ApiService> apiService;
 
-  public Provider<ApiHelper> repository;
+  public Provider<ApiServiceHolder> repository;
 
   public Provider<Application> application;
 
@@ -127,11 +126,11 @@ public final class DaggerAppComponent implements ComponentSource {
 
   public Provider<GardenViewModel> gardenViewModel;
 
-  public Provider<CameraViewModel> cameraViewModel;
+  public Provider<CameraMembersInjector> cameraViewModel;
 
   public Provider<ResultViewModel> resultViewModel;
 
-  public Provider<ResultDetailViewModel> resultDetailViewModel;
+  public Provider<DetailDependencies> resultDetailViewModel;
 
   public Provider<SearchViewModel> searchViewModel;
 
@@ -139,7 +138,7 @@ public final class DaggerAppComponent implements ComponentSource {
 
   public Provider<WebViewModel> webViewModel;
 
-  public Provider<DiseaseViewModel> diseaseViewModel;
+  public Provider<DiseaseFragment> diseaseViewModel;
 
   public Provider<PathogenViewModel> pathogenViewModel;
 
@@ -253,51 +252,51 @@ public final class DaggerAppComponent implements ComponentSource {
     // shared by every later get().
     this.apiService =
         DoubleCheck.provider(
-            new NetworkModule_ProvideApiServiceFactory(networkModuleParam));
+            new ApiServiceFactory(networkModuleParam));
     // This must come after apiService, which it reads.
-    this.repository = DoubleCheck.provider(new ApiHelper_Factory(apiService));
+    this.repository = DoubleCheck.provider(new app.di.network.ApiServiceFactory(apiService));
     // This wraps the Application passed to the builder; the same instance is returned on every
     // get().
     this.application = InstanceFactory.create(applicationParam);
     // The database is made lazily on the first get() and then reused. localDao and localDataSource
     // below depend on it in this order.
     this.localDatabase =
-        DoubleCheck.provider(new AppModule_ProvideLocalDatabaseFactory(appModuleParam, application));
+        DoubleCheck.provider(new LocalDatabaseFactory(appModuleParam, application));
     this.localDao =
-        DoubleCheck.provider(new AppModule_ProvideLocalDataDaoFactory(appModuleParam, localDatabase));
+        DoubleCheck.provider(new LocalDataDaoFactory(appModuleParam, localDatabase));
     this.localDataSource =
         DoubleCheck.provider(
-            new AppModule_ProvideLocalDataResourceFactory(appModuleParam, application, localDao));
+            new LocalDataRepositoryFactory(appModuleParam, (Provider) application, localDao));
     // The single repository shared by all ViewModels. It needs both the remote helper and the
     // local data source, so it comes after both.
     this.appRepository =
-        DoubleCheck.provider(new DataRepository_Factory(repository, localDataSource));
+        DoubleCheck.provider(new DataRepositoryFactory(repository, localDataSource));
     this.preferences =
         DoubleCheck.provider(PreferenceStore_Factory.create());
     // The ViewModel factories are not wrapped in DoubleCheck, so each get() builds a new
     // ViewModel; the repository, preferences and application they receive are shared.
     this.mainViewModel =
-        new MainViewModel_Factory(appRepository, preferences, application);
+        new MainViewModelProvider(appRepository, preferences, application);
     this.splashViewModel =
-        new SplashViewModel_Factory(appRepository, preferences, application);
+        new SplashViewModelFactory(appRepository, preferences, application);
     this.identifyViewModel =
-        new IdentifyViewModel_Factory(appRepository, preferences, application);
+        new IdentifyViewModelFactory(appRepository, preferences, application);
     this.gardenViewModel =
-        new GardenViewModel_Factory(appRepository, preferences, application);
+        new GardenViewModelFactory(appRepository, preferences, application);
     this.cameraViewModel =
-        new CameraViewModel_Factory(appRepository, preferences, application);
+        new CameraMembersInjectorFactory(appRepository, preferences, application);
     this.resultViewModel =
         new ResultViewModel_Factory(appRepository, preferences, application);
     this.resultDetailViewModel =
-        new ResultDetailViewModel_Factory(appRepository, preferences, application);
+        new DetailDependenciesFactory(appRepository, preferences, application);
     this.searchViewModel =
-        new SearchViewModel_Factory(appRepository, preferences, application);
+        new SearchProvider(appRepository, preferences, application);
     this.subscriptionViewModel =
-        new SubscriptionViewModel_Factory(appRepository, preferences, application);
+        new SubscriptionViewModelProvider(appRepository, preferences, application);
     this.webViewModel =
         new WebViewModel_Factory(appRepository, preferences, application);
     this.diseaseViewModel =
-        new DiseaseViewModel_Factory(appRepository, preferences, application);
+        new DiseaseFragmentFactory(appRepository, preferences, application);
     this.pathogenViewModel =
         new PathogenViewModel_Factory(appRepository, preferences, application);
     // ViewModel providers keyed by ViewModel class, consumed by ViewModelFactory
@@ -307,19 +306,19 @@ public final class DaggerAppComponent implements ComponentSource {
             .put(SplashViewModel.class, (Provider) splashViewModel)
             .put(IdentifyViewModel.class, (Provider) identifyViewModel)
             .put(GardenViewModel.class, (Provider) gardenViewModel)
-            .put(CameraViewModel.class, (Provider) cameraViewModel)
+            .put(CameraMembersInjector.class, (Provider) cameraViewModel)
             .put(ResultViewModel.class, (Provider) resultViewModel)
-            .put(ResultDetailViewModel.class, (Provider) resultDetailViewModel)
+            .put(DetailDependencies.class, (Provider) resultDetailViewModel)
             .put(SearchViewModel.class, (Provider) searchViewModel)
             .put(SubscriptionViewModel.class, (Provider) subscriptionViewModel)
             .put(WebViewModel.class, (Provider) webViewModel)
-            .put(DiseaseViewModel.class, (Provider) diseaseViewModel)
+            .put(DiseaseFragment.class, (Provider) diseaseViewModel)
             .put(PathogenViewModel.class, (Provider) pathogenViewModel)
             .build();
     // One ViewModelFactory per component, reused by every activity and fragment. It must follow
     // viewModelProviders, which it reads.
     this.viewModelFactory =
-        DoubleCheck.provider(new ViewModelFactory_Factory(viewModelProviders));
+        DoubleCheck.provider(new ViewModelFactoryProvider(viewModelProviders));
   }
 
   /**

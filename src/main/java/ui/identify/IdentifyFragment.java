@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import com.pridanix.app.data.model.response.DiseaseResponse;
 import app.ui.binding.ScrollSectionsBinding;
 import com.pridanix.app.ui.camera.CameraActivity;
-import com.pridanix.app.ui.disease.DiseaseActivity;
+import app.ui.disease.DiseaseActivity;
 
 /**
  * Identify screen with three entry sections. It owns the one camera launcher that every path into
