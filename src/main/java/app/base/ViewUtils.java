@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import app.ui.util.HideKeyboardTouchListener;
+
 import com.pridanix.app.data.model.entity.IdentificationDetailEntity;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 
@@ -62,8 +64,9 @@ public final class ViewUtils {
         view.setVisibility(View.GONE);
     }
 
-    public static void setViewEnabled(View view, boolean enabled) {
-        view.setEnabled(enabled);
+    /** A touch on the view hides the keyboard, and clears the focus when asked. */
+    public static void setViewEnabled(View view, boolean clearFocusOnHide) {
+        view.setOnTouchListener(new HideKeyboardTouchListener(view, clearFocusOnHide));
     }
 
     public static int getStatusBarHeight(Context context) {
