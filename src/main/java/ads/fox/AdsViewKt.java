@@ -9,9 +9,9 @@ import com.google.android.gms.internal.ads.zzcgi;
 
 import f.n.b.FragmentActivity;
 
-import g.d.b.d.a.AdRequest;
-import g.d.b.d.a.AdSize;
-import g.d.b.d.a.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -69,7 +69,7 @@ public final class InterstitialAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Admob", "InterstitialAds failed to loaded.");
-                Log.d("Admob", adError.b);
+                Log.d("Admob", adError.getMessage());
             }
 
             @Override

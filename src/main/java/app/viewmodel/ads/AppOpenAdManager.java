@@ -5,12 +5,15 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pridanix.app.ui.camera.CameraActivity;
 import com.pridanix.app.ui.inapp.SubscriptionActivity;
 import com.pridanix.app.utils.Pref;
 
-import g.d.b.d.a.l_2;
-import g.d.b.d.a.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
@@ -20,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Loads and shows app open ads.
  */
 public final class AppOpenAdManager {
-    public g.d.b.d.a.y.a appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean showingAd;
     public long loadTime;
@@ -62,12 +65,12 @@ public final class AppOpenAdManager {
         // clear it.
         isLoadingAd = true;
 
-        g.d.b.d.a.f_2 request = new g.d.b.d.a.f_2(new g.d.b.d.a.f_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
-        g.d.b.d.a.y.a.load(context, adUnitId, request, 1, new g.d.b.d.a.y.a.a_2() {
+        AppOpenAd.load(context, adUnitId, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object o) {
-                g.d.b.d.a.y.a loadedAd= (g.d.b.d.a.y.a) o;
+            public void onAdLoaded(AppOpenAd o) {
+                AppOpenAd loadedAd= o;
 
                 appOpenAd=loadedAd;
 
@@ -81,9 +84,9 @@ public final class AppOpenAdManager {
 
 
             @Override
-            public void onAdFailedToLoad(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 isLoadingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
             }
         });
     }
@@ -116,17 +119,17 @@ public final class AppOpenAdManager {
 
         // Both end callbacks clear the ad and showingAd, notify the listener, then load the next
         // ad, so each loaded ad is shown at most once.
-        appOpenAd.setFullScreenContentCallback(new l_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             /** Called when fullscreen content is shown. */
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
             }
 
             /** Called when fullscreen content is dismissed. */
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
 
                 // Set the reference to null so isAdAvailable() returns false.
                 appOpenAd = null;
@@ -140,12 +143,12 @@ public final class AppOpenAdManager {
 
             /** Called when fullscreen content failed to show. */
             @Override
-            public void b(g.d.b.d.a.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Set the reference to null so isAdAvailable() returns false.
                 appOpenAd = null;
                 showingAd = false;
 
-                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 onShowAdCompleteListener.onShowAdComplete();
 
                 loadAd(activity);
