@@ -1,5 +1,6 @@
 package app.viewmodel.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.pridanix.app.utils.Pref;
 
@@ -7,7 +8,7 @@ import com.pridanix.app.utils.Pref;
  * Marks the user as premium when the acknowledgement succeeded,
  * otherwise acknowledges the purchase again.
  */
-public final class AcknowledgePurchaseListener {
+public final class AcknowledgePurchaseListener implements AcknowledgePurchaseResponseListener {
     public final BillingManager billing;
     public final Purchase purchase;
 
@@ -16,7 +17,8 @@ public final class AcknowledgePurchaseListener {
         this.purchase = purchase;
     }
 
-    public final void onAcknowledged(g.a.a.a.f_2 result) {
+    @Override
+    public final void a(g.a.a.a.f_2 result) {
         BillingManager manager = this.billing;
         Purchase purchase = this.purchase;
         int responseCode = result.a;
