@@ -1,5 +1,7 @@
 package app.camera.listeners;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.pridanix.app.ui.camera.CameraActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The task is only null-checked, never inspected. The callback runs whenever this is called,
  * whatever the task's outcome.
  */
-public final class ReviewCompleteCallback implements g.d.b.f.a.g.a {
+public final class ReviewCompleteCallback implements OnCompleteListener<Void> {
     public final /* synthetic */ Function0 callback;
 
     public ReviewCompleteCallback(Function0 function0) {
@@ -17,7 +19,7 @@ public final class ReviewCompleteCallback implements g.d.b.f.a.g.a {
     }
 
     @Override
-    public final void a(g.d.b.f.a.g.r_2 task) {
+    public final void onComplete(Task<Void> task) {
         Function0 callback = this.callback;
         String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(callback, "$callback");
