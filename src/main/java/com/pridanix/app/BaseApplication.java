@@ -35,7 +35,7 @@ import app.state.ConfigHolder;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
-import g.d.b.d.a.o_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application for the whole process. It keeps the last created, resumed or started activity so the
@@ -83,7 +83,7 @@ public final class BaseApplication extends DaggerApplication implements Applicat
     }
 
     public final void initAds() {
-        o_2.p(StackTraceLogger.instance);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(StackTraceLogger.instance);
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class BaseApplication extends DaggerApplication implements Applicat
 
         // 初始化 Firebase
         FirebaseApp.initializeApp(this);
-        g.d.d.n.i_2.a().b(true);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         Context applicationContext = getApplicationContext();
         // Holds the application context, not an activity, for the life of the process.
         ContextHolder.context = applicationContext.getApplicationContext();
-        o_2.n(BaseApplication.this);
+        MobileAds.initialize(BaseApplication.this);
 
         // 初始化 Facebook Ads
         AudienceNetworkAds.initialize(BaseApplication.this);
@@ -171,11 +171,11 @@ public final class BaseApplication extends DaggerApplication implements Applicat
         configHolder.setConfig(remoteConfig);
         FirebaseRemoteConfigSettings configSettings;
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.b(86400L);
+        builder.setMinimumFetchIntervalInSeconds(86400L);
         configSettings = builder.build();
-        remoteConfig.e(configSettings);
-        remoteConfig.f(R.xml.network_security_config);
-        remoteConfig.a().b(BaseApplication::onRemoteConfigFetched);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.fetch().addOnCompleteListener(BaseApplication::onRemoteConfigFetched);
 
         // 初始化 FoxAds
         if (FoxAds.instance == null) {
@@ -226,14 +226,14 @@ public final class BaseApplication extends DaggerApplication implements Applicat
      * and does nothing if the holder has no config.
      */
     public static void onRemoteConfigFetched(Task<?> task) {
-        if (task.n()) {
+        if (task.isSuccessful()) {
             if (ConfigHolder.instance == null) {
                 ConfigHolder.instance = new ConfigHolder();
             }
             final ConfigHolder configHolder = ConfigHolder.instance;
             final FirebaseRemoteConfig config = configHolder.getConfig();
             if (config != null) {
-                config.b();
+                config.activate();
             }
         }
     }
