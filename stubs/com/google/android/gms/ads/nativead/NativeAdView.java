@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView: holds the asset views the app fills in and the ad shown.
+// Stand-in for Google Mobile Ads' NativeAdView: holds the asset views the app fills in.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
