@@ -3,6 +3,7 @@ package app.di;
 import android.os.Build;
 
 import app.state.ConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 
@@ -19,7 +20,7 @@ public final class UserAgentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        g.d.d.w.k_2 settings;
+        FirebaseRemoteConfig settings;
         if (ConfigHolder.instance == null) {
             ConfigHolder.instance = new ConfigHolder();
         }
@@ -29,7 +30,7 @@ public final class UserAgentInterceptor implements Interceptor {
         // The fallback string is used only while config is null; the device suffix is always
         // appended, with no separator between manufacturer and device. Example: "Google",
         // "sunfish", SDK 33 gives " (Googlesunfish/33)".
-        String userAgent = (settings == null ? "PlantNet/3.8.1.5000066 CFNetwork/1312 Darwin/21.0.0" : settings.d("UserAgent")) + " (" + Build.MANUFACTURER + Build.DEVICE + "/" + Build.VERSION.SDK_INT + ")";
+        String userAgent = (settings == null ? "PlantNet/3.8.1.5000066 CFNetwork/1312 Darwin/21.0.0" : settings.getString("UserAgent")) + " (" + Build.MANUFACTURER + Build.DEVICE + "/" + Build.VERSION.SDK_INT + ")";
         Request originalRequest = chain.request();
         // addHeader appends rather than replaces, so a User-Agent already on the request is kept
         // alongside this one.

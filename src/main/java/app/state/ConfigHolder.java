@@ -1,17 +1,17 @@
 package app.state;
 
-import g.d.d.w.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class ConfigHolder {
     public static ConfigHolder instance;
 
-    public k_2 config;
+    public FirebaseRemoteConfig config;
 
-    public final k_2 getConfig() {
+    public final FirebaseRemoteConfig getConfig() {
         return this.config;
     }
 
-    public final void setConfig(k_2 config) {
+    public final void setConfig(FirebaseRemoteConfig config) {
         this.config = config;
     }
 }
