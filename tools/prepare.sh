@@ -19,6 +19,11 @@ for kind in aars test-aars; do
     unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out; done
+    if [ "${name%%-*}" = ucrop ]; then
+      # uCrop 2.2.0 still names the old support library: point it at AndroidX.
+      python3 tools/jetify.py $out/com/yalantis
+      find "$d/res" -name '*.xml' -exec sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' {} +
+    fi
     if [ $kind = aars ] && [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
       # aapt v1 does not know three AAPT2-era forms; rewrite them in the unpacked copy.
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's|<id name="([^"]*)"[^/]*/>|<item type="id" name="\1"/>|g' {} +
