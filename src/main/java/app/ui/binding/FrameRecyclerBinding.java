@@ -15,6 +15,10 @@ public final class FrameRecyclerBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
+    // The same views under their layout ids, as the callers name them.
+    public final FrameLayout flEmptyView;
+    public final RecyclerView rvPlants;
+
     /**
      * Two FrameLayouts arrive as container then secondContainer; the layout argument between them
      * is dropped. getRoot returns the ConstraintLayout root.
@@ -25,6 +29,8 @@ public final class FrameRecyclerBinding implements ViewBinding {
         this.secondContainer = secondContainer;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.flEmptyView = secondContainer;
+        this.rvPlants = recyclerView;
     }
 
     @Override

@@ -23,6 +23,15 @@ public final class SearchListBinding implements ViewBinding {
     public final RecyclerView secondRecyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
+    // The same views under their layout ids, as the callers name them.
+    public final FrameLayout adsBanner;
+    public final FrameLayout flEmptyView;
+    public final ImageView imgBack;
+    public final ImageView imgSearch;
+    public final RecyclerView rvPlants;
+    public final RecyclerView rvQueries;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
     /**
      * Twelve views are passed; secondLayout, relativeLayout and searchHint are not kept. The
      * FrameLayouts, ImageViews and RecyclerViews each come in same-typed pairs, so swapping a pair
@@ -38,10 +47,17 @@ public final class SearchListBinding implements ViewBinding {
         this.secondRecyclerView = secondRecyclerView;
         this.searchView = searchView;
         this.swipeRefresh = swipeRefresh;
+        this.adsBanner = container;
+        this.flEmptyView = secondContainer;
+        this.imgBack = imageOne;
+        this.imgSearch = imageTwo;
+        this.rvPlants = recyclerView;
+        this.rvQueries = secondRecyclerView;
+        this.swipeRefreshLayout = swipeRefresh;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -23,6 +23,12 @@ public final class SwipeListBinding implements ViewBinding {
     public final TextView titleText;
     public final Toolbar toolbar;
 
+    // The same views under their layout ids, as the callers name them.
+    public final TextView tvName;
+    public final TextView tvScientificName;
+    public final TextView tvDescription;
+    public final ImageView ivPathogen;
+
     /**
      * Sixteen views are passed but only ten are stored: secondImageView and firstLabel through
      * fifthLabel are dropped. The eight TextView arguments are positional, so swapping two still
@@ -39,6 +45,10 @@ public final class SwipeListBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
+        this.tvName = detailText;
+        this.tvScientificName = titleText;
+        this.tvDescription = infoText;
+        this.ivPathogen = imageView;
     }
 
     @Override

@@ -16,6 +16,11 @@ public final class ViewPagerBinding implements ViewBinding {
     public final ViewPager2 viewPager;
     public final Toolbar toolbar;
 
+    // The same views under their layout ids, as the callers name them.
+    public final FrameLayout adsBanner;
+    public final ImageView imgLoading;
+    public final ViewPager2 pager;
+
     /**
      * Stores every argument. getRoot returns the ConstraintLayout root, not the FrameLayout
      * container, so code attaching the whole screen must use root.
@@ -26,6 +31,9 @@ public final class ViewPagerBinding implements ViewBinding {
         this.imageView = imageView;
         this.viewPager = viewPager;
         this.toolbar = toolbar;
+        this.adsBanner = container;
+        this.imgLoading = imageView;
+        this.pager = viewPager;
     }
 
     @Override

@@ -16,6 +16,9 @@ public final class WebViewBinding implements ViewBinding {
     public final ImageView imageTwo;
     public final WebView webView;
 
+    // The same views under their layout ids, as the callers name them.
+    public final ImageView imgLoading;
+
     /**
      * relativeView is accepted but not stored. imageOne and imageTwo share a type, so their order
      * in the call decides which field each lands in.
@@ -26,6 +29,7 @@ public final class WebViewBinding implements ViewBinding {
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.webView = webView;
+        this.imgLoading = imageTwo;
     }
 
     @Override

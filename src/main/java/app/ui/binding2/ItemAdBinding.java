@@ -23,10 +23,13 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 public final class ItemAdBinding implements ViewBinding {
     public final CardView rootView;
     public final NativeAdView nativeAdView;
+    // The root card again, under the name the adapters use.
+    public final CardView root;
 
     public ItemAdBinding(CardView cardView, ImageView imageView, Button button, TextView textView, TextView textView2, RatingBar ratingBar, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, NativeAdView nativeAdView, LinearLayout linearLayout2, TextView textView3) {
         this.rootView = cardView;
         this.nativeAdView = nativeAdView;
+        this.root = cardView;
     }
 
     /**
@@ -58,11 +61,8 @@ public final class ItemAdBinding implements ViewBinding {
                             i2 = R.id.background;
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.background);
                             if (constraintLayout != null) {
-                                // This ID comes from com.appsflyer.R, not the app's R. The lookup
-                                // succeeds only if that value equals the content ID used in
-                                // item_ad_small.
-                                i2 = com.appsflyer.R.id.content;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(com.appsflyer.R.id.content);
+                                i2 = R.id.content;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.content);
                                 if (constraintLayout2 != null) {
                                     i2 = R.id.headline;
                                     LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.headline);
