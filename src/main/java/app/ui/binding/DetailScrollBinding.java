@@ -30,6 +30,7 @@ public final class DetailScrollBinding implements ViewBinding {
 
     // The garden button, under the name the callers use.
     public final Button primaryButton;
+    // The share icon, the picture list and the toolbar, which the detail screen wires.
     public final ImageView secondImage;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
