@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.zzcgi;
 
-import f.n.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.Unit;
-import m.o.Continuation;
-import m.o.j.a.DebugMetadata;
-import m.o.j.a.SuspendLambda;
-import m.q.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import m.q.c.Intrinsics;
 
 @DebugMetadata(c = "tam.fxc.foxcode_ads.FoxAppAdsHelper$fetchFoxApp$2", f = "FoxAppAdsHelper.kt", l = {}, m = "invokeSuspend")
@@ -41,7 +41,7 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
         Continuation completion = (Continuation) obj2;
         FetchFoxAppContinuation fetchFoxAppContinuation = new FetchFoxAppContinuation(this.this$0, completion);
         fetchFoxAppContinuation.L$0 = list;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         fetchFoxAppContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +78,6 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
             this.this$0.apps.clear();
             this.this$0.apps.addAll((List) arrayList);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package ads.fox;
 
 import app.base.l_2;
 
-import m.Unit;
-import m.o.Continuation;
-import m.o.j.a.DebugMetadata;
-import m.o.j.a.SuspendLambda;
-import m.q.b.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "tam.fxc.foxcode_ads.FoxAppAdsHelper$fetchFoxApp$1", f = "FoxAppAdsHelper.kt", l = {}, m = "invokeSuspend")
 public final class FetchFoxAppFunction extends SuspendLambda implements Function3 {
@@ -18,7 +18,7 @@ public final class FetchFoxAppFunction extends SuspendLambda implements Function
     public Object invoke(Object obj, Object obj2, Object obj3) {
         Continuation completion = (Continuation) obj3;
         new FetchFoxAppFunction(completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         l_2.i0(unit);
         return unit;
     }
@@ -26,6 +26,6 @@ public final class FetchFoxAppFunction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         l_2.i0(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

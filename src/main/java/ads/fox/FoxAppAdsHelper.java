@@ -3,8 +3,8 @@ package ads.fox;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import g.d.e.Gson;
-import g.d.e.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import app.base.l_2;
 
 import app.model.foxapp.FoxApp2;
@@ -18,25 +18,25 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-import m.o.CoroutineContext;
-import m.o.EmptyCoroutineContext;
-import m.q.c.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import m.q.c.Intrinsics;
-import m.s.Random;
-import m.t.IntRange;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
-import n.a.Dispatchers;
-import n.a.Job;
-import n.a.v1.BufferOverflow;
-import n.a.w1.Flow;
-import n.a.w1.SafeFlow;
-import n.a.w1.s.ChannelFlowOperatorImpl;
-import n.a.w1.s.FusibleFlow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-import o.OkHttpClient;
-import o.m0.Util;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
 
-import q.d.a.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.Retrofit;
 
@@ -72,7 +72,7 @@ public final class FoxAppAdsHelper {
         List<FoxApp2> list = this.apps;
         Intrinsics.e(list, "$this$indices");
         IntRange range = new IntRange(0, list.size() - 1);
-        Random.Default random = Random.g;
+        Random.Default random = Random.Default;
         Intrinsics.e(range, "$this$random");
         Intrinsics.e(random, "random");
         int index;
@@ -107,20 +107,20 @@ public final class FoxAppAdsHelper {
                         // build a client.
                         if (RetrofitHolder.retrofit == null) {
                             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                            builder.a(new AcceptJsonInterceptor());
+                            builder.addInterceptor(new AcceptJsonInterceptor());
                             TimeUnit timeUnit = TimeUnit.MINUTES;
                             Intrinsics.e(timeUnit, "unit");
                             // Both timeouts are set to 10 minutes.
-                            builder.s = Util.checkDuration("timeout", 10L, timeUnit);
+                            builder.readTimeout(10L, timeUnit);
                             Intrinsics.e(timeUnit, "unit");
-                            builder.r = Util.checkDuration("timeout", 10L, timeUnit);
-                            OkHttpClient client = new OkHttpClient(builder);
+                            builder.writeTimeout(10L, timeUnit);
+                            OkHttpClient client = builder.build();
                             GsonBuilder gsonBuilder = new GsonBuilder();
-                            gsonBuilder.k = true;
-                            Gson gson = gsonBuilder.a();
+                            gsonBuilder.setLenient();
+                            Gson gson = gsonBuilder.create();
                             RetrofitHolder.retrofit = new Retrofit.Builder()
                                     .baseUrl("https://ads-api.publisher.example/api/v1/adsGroup/").client(client)
-                                    .addConverterFactory(new GsonConverterFactory(gson)).build();
+                                    .addConverterFactory(GsonConverterFactory.create(gson)).build();
                         }
                     }
                 }
@@ -135,19 +135,19 @@ public final class FoxAppAdsHelper {
         Intrinsics.checkNotNull(holder);
         Intrinsics.e(storeAppId, "storeAppId");
         FetchAppsFunction fetchApps = new FetchAppsFunction(holder, storeAppId, null);
-        Flow flow = new SafeFlow<>(fetchApps);
-        CoroutineContext flowContext = Dispatchers.c;
+        Flow flow = FlowKt.flow(fetchApps);
+        CoroutineContext flowContext = Dispatchers.getIO();
         // A context carrying a Job is rejected, as flowOn requires.
-        if (flowContext.get(Job.Key.f) != null) {
+        if (flowContext.get(Job.Key) != null) {
             throw new IllegalArgumentException(Intrinsics.stringPlus("Flow context cannot contain job in it. Had ", flowContext).toString());
         }
         // Only a non-empty context needs a switch. A fusible flow folds the context in, and any
         // other flow is wrapped in a channel operator, so upstream work runs on flowContext.
-        if (!Intrinsics.areEqual(flowContext, EmptyCoroutineContext.f)) {
+        if (!Intrinsics.areEqual(flowContext, EmptyCoroutineContext.INSTANCE)) {
             if (flow instanceof FusibleFlow) {
-                flow = ((FusibleFlow) flow).c(flowContext, -3, BufferOverflow.SUSPEND);
+                flow = ((FusibleFlow) flow).fuse(flowContext, -3, BufferOverflow.SUSPEND);
             } else {
-                flow = new ChannelFlowOperatorImpl<>(flow, flowContext, 0, null, 12);
+                flow = new ChannelFlowOperatorImpl<>(flow, flowContext, -3, BufferOverflow.SUSPEND);
             }
         }
         // Errors go to FetchFoxAppFunction and each emitted list goes to FetchFoxAppContinuation.
@@ -155,7 +155,7 @@ public final class FoxAppAdsHelper {
         FetchFoxAppFunction onError = new FetchFoxAppFunction(null);
         n.a.w1.f_2 caughtFlow = new n.a.w1.f_2(flow, onError);
         FetchFoxAppContinuation onApps = new FetchFoxAppContinuation(this, null);
-        n.a.w1.i_2 appsFlow = new n.a.w1.i_2(caughtFlow, onApps);
-        l_2.O(l_2.a(flowContext), null, null, new n.a.w1.e_2(appsFlow, null), 3, null);
+        Flow appsFlow = FlowKt.onEach(caughtFlow, onApps);
+        FlowKt.launchIn(appsFlow, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(flowContext));
     }
 }

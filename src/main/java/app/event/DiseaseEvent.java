@@ -44,7 +44,7 @@ public final class DiseaseEvent implements Parcelable {
 
     @Override
     public String toString() {
-        return g.a.b.a.a.o("DiseaseEvent(file=").append(file).append(')').toString();
+        return new StringBuilder("DiseaseEvent(file=").append(file).append(')').toString();
     }
 
     @Override

@@ -231,7 +231,7 @@ public final class BillingManager implements i_2, g.a.a.a.d {
                 Log.d("Billing_Utils_TAG", j_2.j("AFInAppEventParameterName.PRICE: ", Long.valueOf(skuDetails.b())));
                 Log.d("Billing_Utils_TAG", j_2.j("AFInAppEventParameterName.CONTENT_ID: ", skuDetails.c()));
                 AppsFlyerLib instance = AppsFlyerLib.getInstance();
-                m.f_2[] pairs = new m.f_2[]{new m.f_2("af_price", skuDetails.b()), new m.f_2("af_content_type", contentType), new m.f_2("af_content_id", skuDetails.c()), new m.f_2("af_revenue", skuDetails.b())};
+                kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair("af_price", skuDetails.b()), new kotlin.Pair("af_content_type", contentType), new kotlin.Pair("af_content_id", skuDetails.c()), new kotlin.Pair("af_revenue", skuDetails.b())};
                 j_2.e(pairs, "pairs");
                 Map eventValues = new LinkedHashMap(ViewUtils.mapCapacity(4));
                 j_2.e(pairs, "$this$toMap");
@@ -239,8 +239,8 @@ public final class BillingManager implements i_2, g.a.a.a.d {
                 j_2.e(eventValues, "$this$putAll");
                 j_2.e(pairs, "pairs");
                 for (int i = 0; i < 4; i++) {
-                    m.f_2 pair = pairs[i];
-                    eventValues.put(pair.f, pair.g);
+                    kotlin.Pair pair = pairs[i];
+                    eventValues.put(pair.getFirst(), pair.getSecond());
                 }
 
                 appsFlyerRequestListener = new AppsFlyerRequestListener() {

@@ -3,7 +3,7 @@ package com.pridanix.app.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.d.e.d0.b
+import com.google.gson.annotations.SerializedName as b
 
 data class Disease (
     @b("eppo") val eppo: String,
