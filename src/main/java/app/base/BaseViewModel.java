@@ -36,7 +36,7 @@ public abstract class BaseViewModel extends b0 {
         this.disposables.e();
     }
 
-    public final void addDisposable(j.a.j.b disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         j_2.e(disposable, "disposable");
         this.disposables.d(disposable);
     }

@@ -7,23 +7,22 @@ import m.q.c.j_2;
 public final class EventBus {
     public static final EventBus INSTANCE = new EventBus();
 
-    public static final j.a.o.a<Object> eventSubject;
+    public static final io.reactivex.subjects.PublishSubject<Object> eventSubject;
 
     static {
-        new AtomicReference<>(j.a.o.b.g);
-        j.a.o.a<Object> subject = new j.a.o.a<>();
+        io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
         j_2.d(subject, "create<Any>()");
         eventSubject = subject;
     }
 
-    public final <T> j.a.d<T> ofType(Class<T> eventType) {
+    public final <T> io.reactivex.Observable<T> ofType(Class<T> eventType) {
         j_2.e(eventType, "eventType");
-        j.a.o.a<Object> subject = eventSubject;
-        return new j.a.m.e.b.d(new j.a.m.e.b.b<>(subject, new j.a.m.b.a.b<>(eventType)), new j.a.m.b.a.a_2<>(eventType));
+        io.reactivex.subjects.PublishSubject<Object> subject = eventSubject;
+        return subject.ofType(eventType);
     }
 
     public final void post(Object event) {
         j_2.e(event, "event");
-        eventSubject.g(event);
+        eventSubject.onNext(event);
     }
 }

@@ -6,15 +6,17 @@ import f.q.d0;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.ViewModel;
+import javax.inject.Provider;
 
 /**
  * A [d0] that finds and provides a [b0] from
  * the injected creators.
  */
 public final class ViewModelFactory implements d0 {
-    public final Map<Class<? extends b0>, k.a.a<b0>> creators;
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-    public ViewModelFactory(Map<Class<? extends b0>, k.a.a<b0>> creators) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
@@ -23,18 +25,18 @@ public final class ViewModelFactory implements d0 {
     public <T extends b0> T a(Class<T> modelClass) {
 
         // Find a matching creator
-        k.a.a<b0> creator = creators.get(modelClass);
+        Provider<ViewModel> creator = creators.get(modelClass);
         // Without an exact key, the first creator whose class is modelClass or a subtype is used;
         // with several matches, the map's iteration order decides.
         if (creator == null) {
-            Set<Map.Entry<Class<? extends b0>, k.a.a<b0>>> entrySet = creators.entrySet();
-            Map.Entry<Class<? extends b0>, k.a.a<b0>> mapEntry = null;
-            Iterator<Map.Entry<Class<? extends b0>, k.a.a<b0>>> it = entrySet.iterator();
+            Set<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> entrySet = creators.entrySet();
+            Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> mapEntry = null;
+            Iterator<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> it = entrySet.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                Map.Entry<Class<? extends b0>, k.a.a<b0>> next = it.next();
+                Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> next = it.next();
                 if (modelClass.isAssignableFrom(next.getKey())) {
                     mapEntry = next;
                     break;

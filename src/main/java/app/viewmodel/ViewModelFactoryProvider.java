@@ -3,18 +3,20 @@ package app.viewmodel;
 import f.q.b0;
 
 import java.util.Map;
+import androidx.lifecycle.ViewModel;
+import javax.inject.Provider;
 
 public final class ViewModelFactoryProvider implements k.a.a {
-    public final k.a.a<Map<Class<? extends b0>, k.a.a<b0>>> creatorsProvider;
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-    public ViewModelFactoryProvider(k.a.a<Map<Class<? extends b0>, k.a.a<b0>>> creatorsProvider) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
     @Override
     public Object get() {
         // Creators are fetched on each get, so every call builds a new factory.
-        Map<Class<? extends b0>, k.a.a<b0>> creators = creatorsProvider.get();
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = creatorsProvider.get();
         return new ViewModelFactory(creators);
     }
 }

@@ -2,12 +2,13 @@ package app.data.repository;
 
 import app.data.local.LocalDataResource;
 import app.di.network.ApiServiceHolder;
+import javax.inject.Provider;
 
 public final class DataRepositoryFactory implements k.a.a {
-    public final k.a.a<LocalDataResource> localDataResourceProvider;
-    public final k.a.a<ApiServiceHolder> remoteDataSourceProvider;
+    public final Provider<LocalDataResource> localDataResourceProvider;
+    public final Provider<ApiServiceHolder> remoteDataSourceProvider;
 
-    public DataRepositoryFactory(k.a.a<ApiServiceHolder> remoteDataSourceProvider, k.a.a<LocalDataResource> localDataResourceProvider) {
+    public DataRepositoryFactory(Provider<ApiServiceHolder> remoteDataSourceProvider, Provider<LocalDataResource> localDataResourceProvider) {
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.localDataResourceProvider = localDataResourceProvider;
     }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import app.data.repository.DataRepository;
 import com.pridanix.app.utils.preferences.PreferenceStore;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a fresh DetailDependencies on every get, wiring in values from the three
  * injected providers.
  */
 public final class DetailDependenciesFactory implements k.a.a {
-    public final k.a.a<Context> contextProvider;
-    public final k.a.a<PreferenceStore> helperProvider;
-    public final k.a.a<DataRepository> repositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PreferenceStore> helperProvider;
+    public final Provider<DataRepository> repositoryProvider;
 
-    public DetailDependenciesFactory(k.a.a<DataRepository> repositoryProvider, k.a.a<PreferenceStore> helperProvider, k.a.a<Context> contextProvider) {
+    public DetailDependenciesFactory(Provider<DataRepository> repositoryProvider, Provider<PreferenceStore> helperProvider, Provider<Context> contextProvider) {
         this.repositoryProvider = repositoryProvider;
         this.helperProvider = helperProvider;
         this.contextProvider = contextProvider;

@@ -23,9 +23,9 @@ public final class SkusSubscriber extends Lambda implements Function0 {
     public Object invoke() {
         // Every call makes a new subscription. Calling it twice makes each event go to two
         // consumers and append its SKUs twice.
-        j.a.d observable = RxBus.INSTANCE.listenBehavior(SkusEvent.class).j(j.a.n.a.a_4).a(j.a.i.a.a.a());
+        io.reactivex.Observable observable = RxBus.INSTANCE.listenBehavior(SkusEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SubscriptionActivity activity = this.activity;
-        j.a.j.b disposable = observable.c(new SkusLoadedConsumer(activity));
+        io.reactivex.disposables.Disposable disposable = observable.subscribe(new SkusLoadedConsumer(activity));
         // The disposable is returned so the caller can end the subscription. This class does not
         // keep it.
         return disposable;

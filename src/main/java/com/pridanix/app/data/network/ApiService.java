@@ -9,7 +9,7 @@ import com.pridanix.app.data.model.response.IdentificationResponse;
 import com.pridanix.app.data.model.response.PathogenResponse;
 import com.pridanix.app.data.model.response.SearchResponse;
 
-import j.a.d;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface ApiService {
      */
     @Multipart
     @POST()
-    d<IdentificationResponse> plantIdentify(@Url String fullUrl,
+    Observable<IdentificationResponse> plantIdentify(@Url String fullUrl,
                                             @Part MultipartBody.Part image);
 
     /**
@@ -48,7 +48,7 @@ public interface ApiService {
      */
     @Multipart
     @POST()
-    d<IdentificationResponse> rockIdentify(@Url String fullUrl,
+    Observable<IdentificationResponse> rockIdentify(@Url String fullUrl,
                                            @Part MultipartBody.Part image);
 
     /**
@@ -61,7 +61,7 @@ public interface ApiService {
      * @return {@link Pathogens}
      */
     @GET()
-    d<Pathogens> getPathogens(@Url String fullUrl,
+    Observable<Pathogens> getPathogens(@Url String fullUrl,
                               @Header("Api-Key") String apiKey,
                               @Query("filter") String filter,
                               @Query("id") long id);
@@ -76,7 +76,7 @@ public interface ApiService {
      * @return {@link DiseaseResponse}
      */
     @POST()
-    d<DiseaseResponse> uploadDisease(@Url String fullUrl,
+    Observable<DiseaseResponse> uploadDisease(@Url String fullUrl,
                                      @Header("username") String username,
                                      @Header("password") String password,
                                      @Body RequestBody body);
@@ -91,7 +91,7 @@ public interface ApiService {
      * @return {@link SearchResponse}
      */
     @GET()
-    d<SearchResponse> searchInfo(@Url String fullUrl,
+    Observable<SearchResponse> searchInfo(@Url String fullUrl,
                                  @Query("type") String type,
                                  @Query("q") String query,
                                  @Query("page") int page);
@@ -105,7 +105,7 @@ public interface ApiService {
      * @return {@link PathogenResponse}
      */
     @GET()
-    d<PathogenResponse> postNewPathogen(@Url String fullUrl,
+    Observable<PathogenResponse> postNewPathogen(@Url String fullUrl,
                                         @Query("name") String name,
                                         @Query("scientific_name") String scientificName);
 
@@ -116,7 +116,7 @@ public interface ApiService {
      * @return {@link AppConfig}
      */
     @GET()
-    d<AppConfig> getAppConfigs(@Url String fullUrl);
+    Observable<AppConfig> getAppConfigs(@Url String fullUrl);
 
     /**
      * 追踪 FoxAds 事件
@@ -126,7 +126,7 @@ public interface ApiService {
      * @return 忽略返回信息
      */
     @POST()
-    d<Object> trackingAds(@Url String fullUrl,
+    Observable<Object> trackingAds(@Url String fullUrl,
                           @Body TrackingRequest event);
 
     /**
@@ -137,7 +137,7 @@ public interface ApiService {
      * @return 应用列表
      */
     @GET()
-    d<List<FoxApp>> getApps(@Url String fullUrl,
+    Observable<List<FoxApp>> getApps(@Url String fullUrl,
                             @Query("storeAppId") String packageId);
 
 }

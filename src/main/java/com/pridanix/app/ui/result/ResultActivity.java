@@ -33,8 +33,8 @@ import java.util.Objects;
 
 import m.q.c.j_2;
 
-import o.c0;
-import o.g0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import ads.fox.e_2;
 
@@ -47,7 +47,7 @@ public final class ResultActivity extends BaseActivity {
     public IdentificationAdapter adapter;
 
     @Override
-    public f.c0.a inflateBinding(LayoutInflater inflater) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
         j_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.result_activity, null, false);
         // id of the first view that could not be found
@@ -86,8 +86,8 @@ public final class ResultActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        j.a.l.b<Object> onSubscribe = j.a.m.b.a.c;
-        j.a.l.a onComplete = j.a.m.b.a.b;
+        io.reactivex.functions.Consumer<Object> onSubscribe = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         IdentificationResponse parcelableExtra = (IdentificationResponse) getIntent()
                 .getParcelableExtra("IDENTIFICATION_RESULT");
         String stringExtra = getIntent().getStringExtra("FileImage");
@@ -108,7 +108,7 @@ public final class ResultActivity extends BaseActivity {
                     resultViewModel.showLoading();
                     // The file goes as a multipart part named "image", with the file's own name as
                     // the filename.
-                    c0.c body = c0.c.b("image", file.getName(), g0.Companion.a(file, null));
+                    MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(null, file));
                     DataRepository repository = resultViewModel.getRepository();
                     j_2.e(body, "body");
                     ApiServiceHolder dataSource = repository.remoteDataSource;
@@ -118,7 +118,7 @@ public final class ResultActivity extends BaseActivity {
                     j_2.e(body, "body");
                     // Both branches pass the same onComplete and onSubscribe values. Only the
                     // endpoint, the service method and the success and error consumers differ.
-                    j.a.j.b disposable = dataSource.apiService.plantIdentify("https://identifier.service.example/detect/plant", body).j(resultViewModel.getSchedulerProvider().io()).a(resultViewModel.getSchedulerProvider().ui()).e(new ResultDetectSuccessConsumer(resultViewModel), new ResultDetectErrorConsumer(resultViewModel), onComplete, onSubscribe);
+                    io.reactivex.disposables.Disposable disposable = dataSource.apiService.plantIdentify("https://identifier.service.example/detect/plant", body).subscribeOn(resultViewModel.getSchedulerProvider().io()).observeOn(resultViewModel.getSchedulerProvider().ui()).subscribe(new ResultDetectSuccessConsumer(resultViewModel), new ResultDetectErrorConsumer(resultViewModel), onComplete, onSubscribe);
                     j_2.d(disposable, "repository.plantIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
                     // Registered with the view model so the subscription can be released together
                     // with it.
@@ -129,7 +129,7 @@ public final class ResultActivity extends BaseActivity {
                 if (resultViewModel2 != null) {
                     j_2.e(file, "file");
                     resultViewModel2.showLoading();
-                    c0.c body2 = c0.c.b("image", file.getName(), g0.Companion.a(file, null));
+                    MultipartBody.Part body2 = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(null, file));
                     DataRepository repository2 = resultViewModel2.getRepository();
                     j_2.e(body2, "body");
                     ApiServiceHolder dataSource2 = repository2.remoteDataSource;
@@ -138,7 +138,7 @@ public final class ResultActivity extends BaseActivity {
                     // Same flow as the plant branch, but success and error go to the alternate
                     // consumers. Change either branch together with the other when the response
                     // handling changes.
-                    j.a.j.b disposable2 = dataSource2.apiService.rockIdentify("https://rock-api.service.example/api/detectgem", body2).j(resultViewModel2.getSchedulerProvider().io()).a(resultViewModel2.getSchedulerProvider().ui()).e(new ResultDetectAltSuccessConsumer(resultViewModel2), new ResultErrorConsumer(resultViewModel2), onComplete, onSubscribe);
+                    io.reactivex.disposables.Disposable disposable2 = dataSource2.apiService.rockIdentify("https://rock-api.service.example/api/detectgem", body2).subscribeOn(resultViewModel2.getSchedulerProvider().io()).observeOn(resultViewModel2.getSchedulerProvider().ui()).subscribe(new ResultDetectAltSuccessConsumer(resultViewModel2), new ResultErrorConsumer(resultViewModel2), onComplete, onSubscribe);
                     j_2.d(disposable2, "repository.rockIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
                     resultViewModel2.addDisposable(disposable2);
                 }
