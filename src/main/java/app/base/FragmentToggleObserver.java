@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.fragment.app.Fragment;
 
-import f.n.b.q_2;
+import androidx.fragment.app.FragmentActivity;
 import f.q.t;
 
 import app.ui.util.PermissionHelper;
@@ -20,7 +20,7 @@ public final class FragmentToggleObserver implements t {
     public final void a(Object obj) {
         Fragment fragment = this.fragment;
         if (j_2.a((Boolean) obj, Boolean.TRUE)) {
-            q_2 activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             // getActivity is null while the fragment is detached, and then nothing is shown.
             // Hiding needs no activity and always runs.
             if (activity != null) {

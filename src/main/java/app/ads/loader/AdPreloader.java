@@ -28,7 +28,7 @@ public final class AdPreloader {
     public AdPreloader(Context context, String adUnitId, DefaultConstructorMarker marker) {
         this.context = context;
         this.adUnitId = adUnitId;
-        this.scope = ViewUtils.createScope(Dispatchers.c);
+        this.scope = ViewUtils.createScope(Dispatchers.getIO());
 
         // Starts loading the ad as soon as the preloader is created
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this.context, this.adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadListener(this));

@@ -49,7 +49,7 @@ public final class InterstitialAdManager {
         this.context = context;
         this.adUnitId = adUnitId;
         this.slot = slot;
-        scope = ViewUtils.createScope(Dispatchers.c);
+        scope = ViewUtils.createScope(Dispatchers.getIO());
         // Loading starts here, so the ad is still null right after construction until the load
         // callback fires.
         loadAd();

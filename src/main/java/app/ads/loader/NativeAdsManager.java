@@ -23,10 +23,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import n.a.w1.j_2;
-import n.a.w1.k_2;
-import n.a.w1.m_2;
-import n.a.w1.n_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds one AdLoader at construction and requests at once. loadAds2 reissues requests with the
@@ -40,18 +40,18 @@ public final class NativeAdsManager {
     public int loadCount;
     public final CoroutineScope scope;
     public final List<NativeAd> ads;
-    public final j_2<List<NativeAd>> adsFlow;
+    public final MutableStateFlow<List<NativeAd>> adsFlow;
     public final s<List<NativeAd>> adsLiveData;
-    public final m_2<List<NativeAd>> adsState;
+    public final StateFlow<List<NativeAd>> adsState;
     public AdLoader adLoader;
     public int retryDelay;
 
     public NativeAdsManager(Context context, String adsNativeId, DefaultConstructorMarker marker) {
-        this.adsFlow = new n_2(EmptyList.INSTANCE);
-        this.adsState = new k_2(adsFlow, null);
+        this.adsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.adsState = FlowKt.asStateFlow(adsFlow);
         this.retryDelay = 1000;
         this.adsLiveData = new s<>();
-        this.scope = ViewUtils.createScope(Dispatchers.c);
+        this.scope = ViewUtils.createScope(Dispatchers.getIO());
         // Capacity matches the 5 ads requested per load.
         this.ads = new ArrayList<>(5);
 

@@ -9,7 +9,7 @@ import com.pridanix.app.utils.Pref;
 import ads.helper.core.AdsHelper;
 import app.ads.loader.InterstitialAdManager;
 
-import f.n.b.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class VideoItemClickHandler extends k_2 implements l_2 {
             InterstitialAdManager interstitialAd = adsHelper.getInterstitialAd();
             // getActivity() is null while the fragment is detached, and the ad call needs a live
             // activity.
-            q_2 activity = this.fragment.getActivity();
+            FragmentActivity activity = this.fragment.getActivity();
             j_2.c(activity);
             interstitialAd.showAd(activity, new OpenUrlAction(this.fragment, url));
         }

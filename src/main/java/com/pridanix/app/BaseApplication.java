@@ -133,7 +133,7 @@ public final class BaseApplication extends DaggerApplication implements Applicat
         registerActivityLifecycleCallbacks(this);
         // Registers this observer so that onStart below runs when the process as a whole comes to
         // the foreground.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // 强制亮色模式
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
