@@ -12,11 +12,9 @@ import com.pridanix.app.data.model.entity.IdentificationDetailEntity;
 
 import f.u.e_2;
 import f.u.f_2;
-import f.u.i_2;
 import f.u.j_2;
 import f.u.k_2;
 import f.u.m_2;
-import f.u.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,18 +218,7 @@ public final class LocalDataDaoImpl implements LocalDataDao {
                 statement.m();
             }
         };
-        i_2 container = tracker.i;
-        String[] resolvedTables = tracker.d(tableNames);
-        // Every observed table must be known to the invalidation tracker
-        for (String table : resolvedTables) {
-            // Lower-cased with Locale.US so the check does not depend on the default locale's case
-            // rules, such as the Turkish dotted and dotless i.
-            if (!tracker.a_4.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(g.a.b.a.a.f("There is no table with name ", table));
-            }
-        }
-        Objects.requireNonNull(container);
-        return new n_2<>(container.b, container, false, computeFunction, resolvedTables);
+        return tracker.createLiveData(tableNames, false, computeFunction);
     }
 
     @Override

@@ -29,7 +29,7 @@ import m.q.c.j_2;
  * Adapter whose items may be Disease or any other object; only Disease items get a title and a
  * click listener.
  */
-public final class DiseaseAdapter extends w<Object, RecyclerView.d0> {
+public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
     public final l_2<Disease, k_2> onItemClick;
     public final p_2<List<String>, Integer, k_2> onImageClick;
 
@@ -62,7 +62,7 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.d0> {
         }
     }
 
-    public final class DiseaseViewHolder extends RecyclerView.d0 {
+    public final class DiseaseViewHolder extends RecyclerView.ViewHolder {
         public final TwoTextBinding binding;
 
         public DiseaseViewHolder(TwoTextBinding binding) {
@@ -91,7 +91,7 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.d0> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.d0 d0Var, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0Var, int i) {
         DiseaseViewHolder diseaseViewHolder;
         j_2.e(d0Var, "holder");
         // Holders of any other type are left as they are.
@@ -102,7 +102,7 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.d0> {
         }
         if (diseaseViewHolder != null) {
             // The position must fall within the current item list.
-            Object obj = this.a.f.get(i);
+            Object obj = getItem(i);
             j_2.d(obj, "getItem(position)");
             j_2.e(obj, "item");
             TwoTextBinding twoTextBinding = diseaseViewHolder.binding;
@@ -122,7 +122,7 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.d0> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         j_2.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_disease, viewGroup, false);
         // i2 tracks the id being looked up, so the exception below names the first view found

@@ -12,13 +12,13 @@ import java.util.Objects;
  */
 public final class ResultDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Method a compares whole objects with equals.
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Method b matches detail items by id. Two null ids also count as a match under
         // Objects.equals.
         if ((oldItem instanceof IdentificationDetailResponse) && (newItem instanceof IdentificationDetailResponse)) {

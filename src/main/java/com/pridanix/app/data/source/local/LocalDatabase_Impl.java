@@ -26,7 +26,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     }
 
     @Override
-    public f.w.a.c d(f.u.c configuration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         l_2 room_open_helper = new l_2(configuration, new l_2.a(4) {
             @Override
             public void a(f.w.a.b database) {
@@ -118,14 +118,35 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 return new l_2.b(true, null);
             }
         }, "e233c162fb23a9755d275f1d7a125faa", "fc9d9f9995e5bcea49fc1c756e95de12");
-        Context context = configuration.b;
-        String str = configuration.c;
+        Context context = configuration.context;
+        String str = configuration.name;
         // A context is required. Without one this throws IllegalArgumentException and opens no
         // database.
         if (context != null) {
-            return configuration.a.a(new f.w.a.c.b(context, str, room_open_helper, false));
+            return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(room_open_helper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    /**
+     * Empties both tables in one transaction, then checkpoints and vacuums the file.
+     */
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            database.execSQL("DELETE FROM `Queries`");
+            database.execSQL("DELETE FROM `identifyDetail`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
