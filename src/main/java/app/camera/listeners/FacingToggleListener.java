@@ -35,10 +35,10 @@ public final class FacingToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         // The lens is toggled only when this check on Facing.FRONT passes. Otherwise a toast is
         // shown and nothing changes.
-        if (g.e.a.e_2.a(Facing.FRONT)) {
+        if (com.otaliastudios.cameraview.CameraUtils.hasCameraFacing(activity, Facing.FRONT)) {
             CameraView cameraView = binding.cameraView;
             // Switch to the opposite lens (ordinal 0 is back, 1 is front).
-            int ordinal = cameraView.s.l().ordinal();
+            int ordinal = cameraView.getFacing().ordinal();
             // Any other ordinal leaves facing as is, but it is still saved and the flash restore
             // is still scheduled.
             if (ordinal != 0) {
@@ -50,7 +50,7 @@ public final class FacingToggleListener implements View.OnClickListener {
                 facing = Facing.FRONT;
                 cameraView.setFacing(facing);
             }
-            cameraView.s.l();
+            cameraView.getFacing();
             Pref pref = Pref.INSTANCE;
             // Stored from the view after the switch, under index 3.
             String name = binding.cameraView.getFacing().name();

@@ -26,7 +26,6 @@ public final class ShutterClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         CameraView cameraView = binding.cameraView;
         // Takes a picture through the camera engine.
-        PictureResult.Stub stub = new PictureResult.Stub();
-        cameraView.s.O0(stub);
+        cameraView.takePicture();
     }
 }

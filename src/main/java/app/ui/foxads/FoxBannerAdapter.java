@@ -44,7 +44,7 @@ public final class FoxBannerAdapter extends BannerAdapter<String, FoxBannerAdapt
         // 0..size-1, and i3 is not used.
         String str2 = this.banners.get(i2);
         RequestManager requestManager = Glide.with(bannerViewHolder.itemView.getContext());
-        requestManager.i().load(str2).into(bannerViewHolder.binding.ivBanner);
+        requestManager.asDrawable().load(str2).into(bannerViewHolder.binding.ivBanner);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 
-import g.b.a.b;
+import com.bumptech.glide.Glide;
 
 import app.ui.binding.CardImageBinding;
 
@@ -54,7 +54,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Each bind attaches a new listener, replacing the previous item's. The position is
             // read at click time, not captured here.
             cardImageBinding.root.setOnClickListener(new ImageHolderClickListener(imageViewHolder, this));
-            b.e(imageViewHolder.itemView.getContext()).i().B(str).c().k(R.drawable.ic_loading_place_holder).g(R.drawable.img_noimage).A(cardImageBinding.imageView);
+            Glide.with(imageViewHolder.itemView.getContext()).asDrawable().load(str).centerCrop().placeholder(R.drawable.ic_loading_place_holder).error(R.drawable.img_noimage).into(cardImageBinding.imageView);
         }
     }
 

@@ -8,7 +8,7 @@ import app.event.IdentifyEvent;
 import com.pridanix.app.ui.camera.organ.OrganActivity;
 import com.pridanix.app.utils.Pref;
 
-import f.i.b.f_2;
+import java.io.File;
 
 import m.q.c.j_2;
 
@@ -36,7 +36,7 @@ public final class OrganDoneListener implements View.OnClickListener {
                     pref.setLimit2(pref.getLimit2() - 1);
                 }
                 Intent intent = new Intent();
-                intent.putExtra("com.pridanix.app.ui.camera.IDENTIFY_EVENT_KEY", new IdentifyEvent(f_2.m0(uri), activity.selectedOrgan.getPath()));
+                intent.putExtra("com.pridanix.app.ui.camera.IDENTIFY_EVENT_KEY", new IdentifyEvent(new File(uri.getPath()), activity.selectedOrgan.getPath()));
                 // -1 is Activity.RESULT_OK. The caller reads the IdentifyEvent from the extra key
                 // set above.
                 activity.setResult(-1, intent);

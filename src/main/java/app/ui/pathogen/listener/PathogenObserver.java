@@ -36,6 +36,6 @@ public final class PathogenObserver implements Observer {
         // The scientific name is the format argument of the scientific_name string.
         binding.tvScientificName.setText(activity.getString(R.string.scientific_name, pathogen.getScientificName()));
         binding.tvDescription.setText(pathogen.getDescription());
-        Glide.with(activity).load(pathogen.getImage()).placeholder(R.drawable.bg_placeholder).c().into(binding.ivPathogen);
+        Glide.with(activity).load(pathogen.getImage()).placeholder(R.drawable.bg_placeholder).centerCrop().into(binding.ivPathogen);
     }
 }

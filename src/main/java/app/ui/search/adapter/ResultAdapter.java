@@ -145,9 +145,9 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                 // The delete icon is shown explicitly on every bind.
                 ViewUtils.show(delView);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext())
-                        .load(m.m.e_2.h(((IdentificationDetailResponse) item).getImages())).c())
-                        .k(R.drawable.ic_loading_place_holder))
-                        .g(R.drawable.img_noimage)).into(binding.imageGarden);
+                        .load(m.m.e_2.h(((IdentificationDetailResponse) item).getImages())).centerCrop())
+                        .placeholder(R.drawable.ic_loading_place_holder))
+                        .error(R.drawable.img_noimage)).into(binding.imageGarden);
                 binding.nameText.setText(((IdentificationDetailResponse) item).getName());
                 binding.familyText.setText(((IdentificationDetailResponse) item).getFullDesc());
             }

@@ -1,7 +1,7 @@
 package fxc.dev.fox_tracking.inHouse;
 
-import fg.a_2;
-import fg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,9 +15,9 @@ public interface InHouseTrackingApi {
     /**
      * Tracks a purchase event with the in-house tracking service
      * */
-    @o_2("android-log")
+    @POST("android-log")
     Object trackingPurchase(
-            @a_2 TrackingEvent trackingEvent,
+            @Body TrackingEvent trackingEvent,
             Continuation continuation
     );
 }

@@ -44,13 +44,13 @@ import com.yalantis.ucrop.UCrop;
 
 import g.d.b.f.a.g.n_2;
 import g.d.b.f.a.g.r_2;
-import g.e.a.m.e_2;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.File;
 
 import m.k_2;
 import m.q.c.j_2;
-import m.u.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Takes or picks a photo and crops it to a square. With action 1 it then forwards the photo to
@@ -67,14 +67,14 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
      * Stays 1 when the launching intent carries no ACTION_KEY.
      */
     public int action = 1;
-    public final f.a.h.c<Intent> organLauncher;
-    public f.a.h.c<Intent> registerGallery;
-    public f.a.h.c<Intent> registerPremium;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> organLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> registerGallery;
+    public androidx.activity.result.ActivityResultLauncher<Intent> registerPremium;
 
     public CameraActivity() {
         // registerForActivityResult must be called before the activity is started, so this
         // launcher is registered at construction.
-        f.a.h.c<Intent> registerForActivityResult = registerForActivityResult(new f.a.h.f.c(), new CameraResultListener(this));
+        androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CameraResultListener(this));
         j_2.d(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == RESULT_OK) {\n                it.data?.let { data ->\n                    data.apply {\n                        putExtra(ACTION_KEY, ACTION_IDENTIFIER)\n                        setResult(RESULT_OK, this)\n                        finish()\n                    }\n                }\n            }\n        }");
         this.organLauncher = registerForActivityResult;
     }
@@ -83,7 +83,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
     public void initView() {
         this.action = getIntent().getIntExtra("com.pridanix.app.ui.camera.ACTION_KEY", 1);
         // Registered before the shot-limit check, because that check may launch it straight away.
-        f.a.h.c<Intent> registerForActivityResult = registerForActivityResult(new f.a.h.f.c(), new PremiumFinishCallback(this));
+        androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new PremiumFinishCallback(this));
         j_2.d(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (!Pref.isPremium) {\n                    if (Pref.limit <= 0) {\n                        finish()\n                    }\n                }\n            }");
         this.registerPremium = registerForActivityResult;
         Pref pref = Pref.INSTANCE;
@@ -100,12 +100,12 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                 j_2.e(this, "<this>");
                 Typeface typeface = i.a.a.a.a_4;
                 i.a.a.a.b(this, getString(R.string.you_are_used_up_your_test_shots), 1, true).show();
-                f.a.h.c<Intent> cVar = this.registerPremium;
+                androidx.activity.result.ActivityResultLauncher<Intent> cVar = this.registerPremium;
                 if (cVar == null) {
                     j_2.l("registerPremium");
                     throw null;
                 }
-                cVar.a(new Intent(this, SubscriptionActivity.class), null);
+                cVar.launch(new Intent(this, SubscriptionActivity.class), null);
             }
         }
         CameraBinding cameraBinding = (CameraBinding) this.binding;
@@ -120,15 +120,15 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             cameraBinding.bottomBar.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0);
             // openGallery depends on this launcher, so it can only be used after this branch has
             // run.
-            f.a.h.c<Intent> registerForActivityResult2 = registerForActivityResult(new f.a.h.f.c(), new GalleryResultListener(this));
+            androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(this));
             j_2.d(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (it.resultCode == RESULT_OK) {\n                    it.data?.data?.let { uri ->\n                        if (Pref.isFirst) {\n                            showRatingDialog { movePreview(uri) }\n                        } else {\n                            movePreview(uri)\n                        }\n                    }\n                }\n            }");
             this.registerGallery = registerForActivityResult2;
-            g_2<Object>[] delegatedProperties = Pref.delegatedProperties;
+            KProperty<?>[] delegatedProperties = Pref.delegatedProperties;
             // The saved facing is a constant name, and valueOf throws IllegalArgumentException if
             // it matches none.
-            cameraBinding.cameraView.setFacing(e_2.valueOf((String) Pref.lensFacingDelegate.b(pref, delegatedProperties[3])));
+            cameraBinding.cameraView.setFacing(Facing.valueOf((String) Pref.lensFacingDelegate.b(pref, delegatedProperties[3])));
             // Flash is forced OFF on the front lens whatever the saved flash mode is.
-            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == e_2.FRONT ? g.e.a.m.f_2.OFF : g.e.a.m.f_2.valueOf((String) Pref.flashModeDelegate.b(pref, delegatedProperties[2])));
+            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? com.otaliastudios.cameraview.controls.Flash.OFF : com.otaliastudios.cameraview.controls.Flash.valueOf((String) Pref.flashModeDelegate.b(pref, delegatedProperties[2])));
             // Runs after setFlash so the icon reflects the value just applied.
             loadFlashIcon();
         }
@@ -139,7 +139,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             cameraBinding2.galleryButton.setOnClickListener(new FacingToggleListener(this, cameraBinding2));
             cameraBinding2.captureButton.setOnClickListener(new FlashToggleListener(this, cameraBinding2));
             cameraBinding2.closeButton.setOnClickListener(new PermissionClickListener(this));
-            cameraBinding2.cameraView.w.add(new PictureCallbackHandler(this, cameraBinding2));
+            cameraBinding2.cameraView.addCameraListener(new PictureCallbackHandler(this, cameraBinding2));
         }
         CameraBinding cameraBinding3 = (CameraBinding) this.binding;
         if (cameraBinding3 != null) {
@@ -152,7 +152,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
      */
     public final boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (f.i.c.a.a(this, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
                 return false;
             }
         }
@@ -228,13 +228,13 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                 // Action 1 hands the crop to OrganActivity, and that screen's result is handled by
                 // CameraResultListener.
                 if (this.action == 1) {
-                    this.organLauncher.a(new Intent(this, OrganActivity.class).putExtra("com.pridanix.app.ui.camera.organ.URI_KEY", output), null);
+                    this.organLauncher.launch(new Intent(this, OrganActivity.class).putExtra("com.pridanix.app.ui.camera.organ.URI_KEY", output), null);
                     return;
                 }
                 // Any other action returns the crop to the caller marked as action 2 and closes
                 // this screen.
                 Intent intent2 = new Intent();
-                intent2.putExtra("com.pridanix.app.ui.camera.DISEASE_EVENT_KEY", new DiseaseEvent(f.i.b.f_2.m0(output)));
+                intent2.putExtra("com.pridanix.app.ui.camera.DISEASE_EVENT_KEY", new DiseaseEvent(new File(output.getPath())));
                 intent2.putExtra("com.pridanix.app.ui.camera.ACTION_KEY", 2);
                 setResult(-1, intent2);
                 finish();
@@ -296,7 +296,6 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
     @Override
     public void onStart() {
         super.onStart();
-        int level = g.e.a.e_2.a_4;
         PackageManager packageManager = getPackageManager();
         // Either a back or a front camera is enough. With neither, only a message is shown and no
         // permission is requested.
@@ -312,7 +311,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             } else {
                 // The answer arrives in onRequestPermissionsResult under code 99107, which opens
                 // the camera on success.
-                f.i.b.a.d(this, cameraPermissions, 99107);
+                androidx.core.app.ActivityCompat.requestPermissions(this, cameraPermissions, 99107);
             }
         } else {
             ViewUtils.showMessage(this, R.string.camera_is_not_available, 0, 2);
@@ -328,7 +327,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
     }
 
     @Override
-    public f.c0.a inflateBinding(LayoutInflater layoutInflater) {
+    public CameraBinding inflateBinding(LayoutInflater layoutInflater) {
         j_2.e(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.activity_camera, null, false);
         // missingId always holds the view currently being looked up, so the exception names the
@@ -384,25 +383,25 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final g.b.a.q.j.i_2<ImageView, Drawable> loadFlashIcon() {
-        g.b.a.q.j.i_2<ImageView, Drawable> target;
+    public final com.bumptech.glide.request.target.ViewTarget<ImageView, Drawable> loadFlashIcon() {
+        com.bumptech.glide.request.target.ViewTarget<ImageView, Drawable> target;
         CameraBinding cameraBinding = (CameraBinding) this.binding;
         if (cameraBinding == null) {
             target = null;
         } else {
             // Only OFF shows the flash-off icon, and every other mode shows flash-on. With no
             // binding this returns null.
-            target = cameraBinding.cameraView.getFlash() == g.e.a.m.f_2.OFF ? g.b.a.b.f(this).k(R.drawable.ic_baseline_flash_off).A(cameraBinding.captureButton) : g.b.a.b.f(this).k(R.drawable.ic_baseline_flash_on).A(cameraBinding.captureButton);
+            target = cameraBinding.cameraView.getFlash() == com.otaliastudios.cameraview.controls.Flash.OFF ? com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_off)).into(cameraBinding.captureButton) : com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_on)).into(cameraBinding.captureButton);
         }
         return target;
     }
 
     public final void openGallery() {
-        f.a.h.c<Intent> cVar = this.registerGallery;
+        androidx.activity.result.ActivityResultLauncher<Intent> cVar = this.registerGallery;
         if (cVar != null) {
             // If initView has not assigned registerGallery, the else branch throws instead of
             // opening the picker.
-            cVar.a(new Intent("android.intent.action.PICK").setType("image/*"), null);
+            cVar.launch(new Intent("android.intent.action.PICK").setType("image/*"), null);
         } else {
             j_2.l("registerGallery");
             throw null;

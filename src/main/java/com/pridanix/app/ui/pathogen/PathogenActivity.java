@@ -49,7 +49,7 @@ public final class PathogenActivity extends BaseActivity {
     public String scientificName = "";
 
     @Override
-    public f.c0.a inflateBinding(LayoutInflater inflater) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
         j_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_pathogens, null, false);
         // id of the first view that could not be found

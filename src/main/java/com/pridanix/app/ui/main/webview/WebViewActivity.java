@@ -29,7 +29,7 @@ public final class WebViewActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public f.c0.a inflateBinding(LayoutInflater inflater) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
         j_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.webview_activity, null, false);
         // id of the first view that could not be found
@@ -78,7 +78,7 @@ public final class WebViewActivity extends BaseActivity {
             if (stringExtra != null) {
                 WebViewBinding binding = (WebViewBinding) this.binding;
                 if (binding != null) {
-                    g.b.a.b.f(this).k(R.drawable.ic_loading).A(binding.imageTwo);
+                    com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading)).into(binding.imageTwo);
                     binding.imageOne.setOnClickListener(new WebViewBackClickListener(this));
                     WebView webView = binding.webView;
                     j_2.d(webView, "webView");
