@@ -27,6 +27,10 @@ public class s<T> extends MutableLiveData<T> {
         super.observe(owner, observer);
     }
 
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
     public boolean d() {
         return hasActiveObservers();
     }

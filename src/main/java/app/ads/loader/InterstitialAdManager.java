@@ -127,7 +127,7 @@ public final class InterstitialAdManager {
                     PromoApp app = promoHelper3.pickRandomApp();
                     AdsDialogFragment promoDialog = new AdsDialogFragment(app, closeListener);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    promoDialog.i(fragmentManager, "FoxAppAdsDialog");
+                    promoDialog.show(fragmentManager, "FoxAppAdsDialog");
                 } catch (Exception e) {
                     closeListener.invoke();
                 }

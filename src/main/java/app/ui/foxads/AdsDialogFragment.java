@@ -195,7 +195,7 @@ public final class AdsDialogFragment extends DialogFragment {
         RequestBuilder<Drawable> l2 = requestManager.load(foxApp2.screenshots == null ? foxApp2.imageUrl : foxApp2.screenshots.get(0));
         // 22 is the blur radius passed to BlurTransformation.
         BlurTransformation blurTransformation = new BlurTransformation(22);
-        l2.apply(new RequestOptions().transform(blurTransformation, true)).into(dialogFoxAdsBinding.ivBlur);
+        l2.apply(RequestOptions.bitmapTransform(blurTransformation)).into(dialogFoxAdsBinding.ivBlur);
         DialogFoxAdsBinding dialogFoxAdsBinding2 = this.binding;
         dialogFoxAdsBinding2.btnClose.setOnClickListener(new CloseClickListener(this));
         DialogFoxAdsBinding dialogFoxAdsBinding3 = this.binding;

@@ -188,7 +188,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         }
     }
 
-    public final void requestReview(m.q.b.a<k_2> onComplete) {
+    public final void requestReview(kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
         Object obj;
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when there is no application context.
