@@ -24,6 +24,6 @@ public final class BottomSheetListener implements View.OnClickListener {
         j_2.e(activity2, "this$0");
         // Each tap builds a new sheet from the current videos list. It is registered under the tag
         // "Bottom Sheet".
-        new ImageDetailSheet(activity2.videos).i(activity2.self.getSupportFragmentManager(), "Bottom Sheet");
+        new ImageDetailSheet(activity2.videos).show(activity2.self.getSupportFragmentManager(), "Bottom Sheet");
     }
 }

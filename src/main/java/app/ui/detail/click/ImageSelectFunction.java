@@ -21,7 +21,7 @@ public final class ImageSelectFunction extends k_2 implements l_2 {
     public Object invoke(Object obj) {
         // The argument is a position that must index activity.images, or List.get throws
         // IndexOutOfBoundsException.
-        new ImageBottomSheet(this.activity.images.get(((Number) obj).intValue())).i(this.activity.self.getSupportFragmentManager(), "ImageBottomSheet");
+        new ImageBottomSheet(this.activity.images.get(((Number) obj).intValue())).show(this.activity.self.getSupportFragmentManager(), "ImageBottomSheet");
         return m.k_2.a;
     }
 }
