@@ -84,7 +84,8 @@ class ImageDetailSheet(
 
     // The adapter and the click handler get the same list, so a clicked position refers to the
     // same video in both.
-    val videoAdapter = VideoAdapter(videos, VideoItemClickHandler(videos, this))
+    @Suppress("UNCHECKED_CAST")
+    val videoAdapter = VideoAdapter(videos, VideoItemClickHandler(videos, this) as (Int) -> Unit)
     // This is allowed because item changes never resize the RecyclerView, so it can skip a full
     // relayout.
     recyclerView.setHasFixedSize(true)

@@ -39,7 +39,11 @@ import org.json.JSONObject;
 
 @SuppressLint("LogNotTimber")
 public final class BillingManager implements i_2, g.a.a.a.d {
-    public static BillingManager INSTANCE;
+    public static BillingManager instance;
+
+    public static BillingManager getInstance() {
+        return instance;
+    }
 
     public Context context;
 

@@ -13,6 +13,15 @@ import app.ui.binding.SubscriptionBinding
 import app.viewmodel.billing.BillingManager
 import app.event.EventBus
 import app.event.SkusEvent
+import io.reactivex.disposables.Disposable
+import app.ui.inapp.sub.BillingFinishCallback
+import app.ui.inapp.sub.FreeTrialTabListener
+import app.ui.inapp.sub.MonthlyTabListener
+import app.ui.inapp.sub.OneTimeTabListener
+import app.ui.inapp.sub.PrivacyLinkListener
+import app.ui.inapp.sub.SkusSubscriber
+import app.ui.inapp.sub.SubscriptionViewModel
+import app.ui.inapp.sub.TermsLinkListener
 
 class SubscriptionActivity :
     BaseActivity<SubscriptionBinding, SubscriptionViewModel>() {
@@ -44,11 +53,11 @@ class SubscriptionActivity :
         trialText = getString(R.string.subs_free_trial)
 
         binding?.apply {
-            if (billingManager.getSkuDetailsList().isEmpty()) {
+            if (billingManager.skuDetailsList.isEmpty()) {
                 billingManager.loadSkuDetails()
             } else {
                 // Cached details are posted again so listeners get them without a new query.
-                EventBus.post(SkusEvent(billingManager.getSkuDetailsList()))
+                EventBus.INSTANCE.post(SkusEvent(billingManager.skuDetailsList))
             }
 
             // Push the toolbar below the status bar
@@ -70,8 +79,10 @@ class SubscriptionActivity :
             tvTermOfUse.setOnClickListener(TermsLinkListener(this@SubscriptionActivity))
         }
         // Both are disposed when the activity is destroyed.
-        addDisposable(SkusSubscriber(this))
-        addDisposable(BillingFinishCallback(this))
+        @Suppress("UNCHECKED_CAST")
+        addDisposable(SkusSubscriber(this) as () -> Disposable)
+        @Suppress("UNCHECKED_CAST")
+        addDisposable(BillingFinishCallback(this) as () -> Disposable)
     }
 
     fun onBackButtonClick(view: View?) {
