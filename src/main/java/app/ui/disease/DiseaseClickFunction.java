@@ -6,7 +6,7 @@ import com.pridanix.app.data.model.Disease;
 import com.pridanix.app.ui.pathogen.PathogenActivity;
 import com.pridanix.app.utils.Pref;
 
-import ads.helper.core.AdsHelper;
+import ads.fox.FoxAds;
 
 import m.k_2;
 import m.q.b.l_2;
@@ -30,10 +30,10 @@ public final class DiseaseClickFunction extends i_2 implements l_2 {
         // Non-premium users see an interstitial carrying OpenPathogenAction; premium users open
         // PathogenActivity at once. Both paths put the same two extras, so keep them in step.
         if (!Pref.INSTANCE.isPremium()) {
-            if (AdsHelper.instance == null) {
-                AdsHelper.instance = new AdsHelper();
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
             }
-            AdsHelper adsHelper = AdsHelper.instance;
+            FoxAds adsHelper = FoxAds.instance;
             j_2.c(adsHelper);
             adsHelper.getInterstitialAd().showAd(activity, new OpenPathogenAction(activity, disease));
         } else {

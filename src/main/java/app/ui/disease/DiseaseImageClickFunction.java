@@ -2,7 +2,7 @@ package app.ui.disease;
 
 import com.pridanix.app.utils.Pref;
 
-import ads.helper.core.AdsHelper;
+import ads.fox.FoxAds;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class DiseaseImageClickFunction extends i_2 implements p_2 {
         // Same premium split as item clicks: the non-premium path wraps the viewer call in
         // ShowImagesAction with the same list and position.
         if (!Pref.INSTANCE.isPremium()) {
-            if (AdsHelper.instance == null) {
-                AdsHelper.instance = new AdsHelper();
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
             }
-            AdsHelper adsHelper = AdsHelper.instance;
+            FoxAds adsHelper = FoxAds.instance;
             j_2.c(adsHelper);
             adsHelper.getInterstitialAd().showAd(activity, new ShowImagesAction(activity, list, intValue));
         } else {

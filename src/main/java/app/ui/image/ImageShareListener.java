@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.ViewUtils;
 import com.pridanix.app.utils.Pref;
 
-import ads.core.manager.AdsManager;
+import ads.fox.FoxAds;
 import app.ads.loader.InterstitialAdManager;
 
 /**
@@ -29,11 +29,11 @@ public final class ImageShareListener implements View.OnClickListener {
         String imageKey = this.imageKey;
         if (!Pref.INSTANCE.isPremium()) {
             // Lazily create the shared ads manager.
-            if (AdsManager.instance == null) {
-                AdsManager.instance = new AdsManager();
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
             }
-            AdsManager adsManager = AdsManager.instance;
-            InterstitialAdManager interstitial = adsManager.getInterstitial();
+            FoxAds adsManager = FoxAds.instance;
+            InterstitialAdManager interstitial = adsManager.getInterstitialAd();
             // requireActivity throws if the fragment is detached, while the premium branch just
             // skips sharing.
             FragmentActivity activity = fragment.requireActivity();

@@ -4,7 +4,7 @@ import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import com.pridanix.app.utils.Pref;
 
-import ads.core.manager.AdsManager;
+import ads.fox.FoxAds;
 import app.ads.loader.InterstitialAdManager;
 
 import kotlin.Unit;
@@ -28,11 +28,11 @@ public final class ResultClickAction extends Lambda implements Function2 {
         if (Pref.INSTANCE.isPremium()) {
             ResultDetailActivity.start(this.activity, (IdentificationDetailResponse) item);
         } else {
-            if (AdsManager.instance == null) {
-                AdsManager.instance = new AdsManager();
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
             }
-            AdsManager adsManager = AdsManager.instance;
-            InterstitialAdManager interstitial = adsManager.getInterstitial();
+            FoxAds adsManager = FoxAds.instance;
+            InterstitialAdManager interstitial = adsManager.getInterstitialAd();
             SearchActivity activity = this.activity;
             interstitial.showAd(activity, new ResultOpenAction(activity, item));
         }

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.binding.SearchListBinding;
 import com.pridanix.app.utils.Pref;
 
-import ads.core.manager.AdsManager;
+import ads.fox.FoxAds;
 
 /**
  * Pull-to-refresh reruns the current query with the unchanged queryType; non-premium users go
@@ -35,11 +35,11 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefresh
                 viewModel.search(binding.searchView.getQuery().toString(), activity.queryType);
             }
         } else {
-            if (AdsManager.instance == null) {
-                AdsManager.instance = new AdsManager();
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
             }
-            AdsManager adsManager = AdsManager.instance;
-            adsManager.getInterstitial().showAd(activity, new RefreshAction(binding, activity));
+            FoxAds adsManager = FoxAds.instance;
+            adsManager.getInterstitialAd().showAd(activity, new RefreshAction(binding, activity));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.binding.SearchListBinding;
 import com.pridanix.app.utils.Pref;
 
-import ads.core.manager.AdsManager;
+import ads.fox.FoxAds;
 
 // Show interstitial ad before loading search results.
 public final class SearchSubmitListener implements View.OnClickListener {
@@ -28,11 +28,11 @@ public final class SearchSubmitListener implements View.OnClickListener {
             // Premium users search at once; others search through SearchLookupAction handed to the
             // interstitial.
             if (!Pref.INSTANCE.isPremium()) {
-                if (AdsManager.instance == null) {
-                    AdsManager.instance = new AdsManager();
+                if (FoxAds.instance == null) {
+                    FoxAds.instance = new FoxAds();
                 }
-                AdsManager adsManager = AdsManager.instance;
-                adsManager.getInterstitial().showAd(activity, new SearchLookupAction(activity, query));
+                FoxAds adsManager = FoxAds.instance;
+                adsManager.getInterstitialAd().showAd(activity, new SearchLookupAction(activity, query));
             } else {
                 activity.search(query);
             }

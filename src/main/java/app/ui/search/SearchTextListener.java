@@ -9,7 +9,7 @@ import app.base.ViewUtils;
 import app.ui.binding.SearchListBinding;
 import com.pridanix.app.utils.Pref;
 
-import ads.core.manager.AdsManager;
+import ads.fox.FoxAds;
 
 /**
  * Empty text switches back to the saved-query list; a submit clears old results and searches, with
@@ -59,11 +59,11 @@ public final class SearchTextListener implements SearchView.OnQueryTextListener 
                 if (Pref.INSTANCE.isPremium()) {
                     SearchActivity.searchQuery(activity, query);
                 } else {
-                    if (AdsManager.instance == null) {
-                        AdsManager.instance = new AdsManager();
+                    if (FoxAds.instance == null) {
+                        FoxAds.instance = new FoxAds();
                     }
-                    AdsManager adsManager = AdsManager.instance;
-                    adsManager.getInterstitial().showAd(activity, new SubmitAction(activity, query));
+                    FoxAds adsManager = FoxAds.instance;
+                    adsManager.getInterstitialAd().showAd(activity, new SubmitAction(activity, query));
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.pridanix.app.data.model.response.VideoResponse;
 import com.pridanix.app.utils.Pref;
 
-import ads.helper.core.AdsHelper;
+import ads.fox.FoxAds;
 import app.ads.loader.InterstitialAdManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,11 +40,11 @@ public final class VideoItemClickHandler extends k_2 implements l_2 {
         if (Pref.INSTANCE.isPremium()) {
             this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } else {
-            // Creates the shared AdsHelper the first time any caller needs it.
-            if (AdsHelper.instance == null) {
-                AdsHelper.instance = new AdsHelper();
+            // Creates the shared FoxAds the first time any caller needs it.
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
             }
-            AdsHelper adsHelper = AdsHelper.instance;
+            FoxAds adsHelper = FoxAds.instance;
             j_2.c(adsHelper);
             InterstitialAdManager interstitialAd = adsHelper.getInterstitialAd();
             // getActivity() is null while the fragment is detached, and the ad call needs a live

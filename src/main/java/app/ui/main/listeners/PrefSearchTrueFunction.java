@@ -2,7 +2,7 @@ package app.ui.main.listeners;
 
 import android.content.Intent;
 
-import ads.sdk.core.AdsManager;
+import ads.fox.FoxAds;
 import app.ads.loader.InterstitialAdManager;
 import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.ui.search.SearchActivity;
@@ -29,17 +29,17 @@ public final class PrefSearchTrueFunction extends Lambda implements Function0 {
       if (pref.isPremium2()) {
          this.activity.startActivity(new Intent(this.activity, SearchActivity.class));
       } else {
-         // Creates the shared AdsManager on first use, so getInterstitialAdManager has an instance
+         // Creates the shared FoxAds on first use, so getInterstitialAd has an instance
          // to call.
-         if (AdsManager.instance == null) {
-            AdsManager.instance = new AdsManager();
+         if (FoxAds.instance == null) {
+            FoxAds.instance = new FoxAds();
          }
 
-         AdsManager adsManager = AdsManager.instance;
-         InterstitialAdManager interstitialAdManager = adsManager.getInterstitialAdManager();
+         FoxAds adsManager = FoxAds.instance;
+         InterstitialAdManager interstitialAdManager = adsManager.getInterstitialAd();
          MainActivity activity = this.activity;
          // search opens once the interstitial is done
-         interstitialAdManager.show(activity, new OpenSearchTrueFunction(activity));
+         interstitialAdManager.showAd(activity, new OpenSearchTrueFunction(activity));
       }
 
       return Unit.INSTANCE;
