@@ -30,6 +30,6 @@ public final class SplashNavigationTask implements Runnable {
                                     Intent.FLAG_ACTIVITY_NEW_TASK));
             activity.finish();
         } else
-            new SplashTimer(activity, 5000).start();
+            (activity.timer = new SplashTimer(activity, 5000)).start();
     }
 }

@@ -2,8 +2,8 @@ package app.ui.inapp.sub;
 
 import com.pridanix.app.ui.inapp.SubscriptionActivity;
 
-import app.shared.core.utils.rx.BillingEvent;
-import app.shared.core.utils.rx.RxBus;
+import app.event.EventBus;
+import app.event.PurchaseEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ public final class BillingFinishCallback extends Lambda implements Function0 {
    public Object invoke() {
       // The subscription is made on the io scheduler, and events are delivered on the main thread
       // to the consumer.
-      Observable observable = RxBus.INSTANCE.listenBehavior(BillingEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Observable observable = EventBus.INSTANCE.listenBehavior(PurchaseEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       SubscriptionActivity activity = this.activity;
       Disposable disposable = observable.subscribe(new ActivityCloseConsumer(activity));
       return disposable;

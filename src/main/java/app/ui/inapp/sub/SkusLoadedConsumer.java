@@ -78,7 +78,7 @@ public final class SkusLoadedConsumer implements j.a.l.b {
             }
             // Listeners are reset on every event. The buy button therefore uses only the SKUs from
             // the latest event.
-            binding.toolbar.setNavigationOnClickListener(view -> SubscriptionActivity.onNavigationClick(activity, view));
+            binding.toolbar.setNavigationOnClickListener(new BackNavigationListener(activity));
             binding.buyButton.setOnClickListener(new BuySkuClickListener(activity, list));
             binding.closeButton.setOnClickListener(new CloseClickListener(activity));
         }

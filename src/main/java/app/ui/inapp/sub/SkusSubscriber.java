@@ -1,6 +1,6 @@
 package app.ui.inapp.sub;
 
-import com.pridanix.app.event.RxBus;
+import app.event.EventBus;
 import app.event.SkusEvent;
 import com.pridanix.app.ui.inapp.SubscriptionActivity;
 
@@ -23,7 +23,7 @@ public final class SkusSubscriber extends Lambda implements Function0 {
     public Object invoke() {
         // Every call makes a new subscription. Calling it twice makes each event go to two
         // consumers and append its SKUs twice.
-        io.reactivex.Observable observable = RxBus.INSTANCE.listenBehavior(SkusEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable observable = EventBus.INSTANCE.listenBehavior(SkusEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SubscriptionActivity activity = this.activity;
         io.reactivex.disposables.Disposable disposable = observable.subscribe(new SkusLoadedConsumer(activity));
         // The disposable is returned so the caller can end the subscription. This class does not

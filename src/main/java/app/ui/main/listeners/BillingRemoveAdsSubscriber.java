@@ -1,7 +1,7 @@
 package app.ui.main.listeners;
 
-import app.shared.core.utils.rx.BillingEvent;
-import app.shared.core.utils.rx.RxBus;
+import app.event.EventBus;
+import app.event.PurchaseEvent;
 import com.pridanix.app.ui.main.MainActivity;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public final class BillingRemoveAdsSubscriber extends Lambda implements Function
    public Object invoke() {
       // Same pipeline as BillingFinishCallback: subscribed on io, with events delivered on the
       // main thread to removeAds. The caller owns the returned Disposable.
-      Observable observable = RxBus.INSTANCE.listenBehavior(BillingEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Observable observable = EventBus.INSTANCE.listenBehavior(PurchaseEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       MainActivity activity = this.activity;
       Disposable disposable = observable.subscribe(new RemoveAdsBillingConsumer(activity));
       return disposable;

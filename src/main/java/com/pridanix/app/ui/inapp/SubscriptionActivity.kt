@@ -26,9 +26,9 @@ import app.ui.inapp.sub.TermsLinkListener
 class SubscriptionActivity :
     BaseActivity<SubscriptionBinding, SubscriptionViewModel>() {
 
-    private val billingManager = BillingManager.getInstance()
-    private val skuDetailsList: List<SkuDetails> = ArrayList()
-    private var trialText: String = ""
+    @JvmField val billingManager = BillingManager.getInstance()
+    @JvmField val skuDetailsList: List<SkuDetails> = ArrayList()
+    @JvmField var trialText: String = ""
     private var targetClassName: String? = ""
 
     override fun getViewModelClass(): Class<SubscriptionViewModel> {
@@ -92,7 +92,7 @@ class SubscriptionActivity :
         navigateToTarget()
     }
 
-    private fun navigateToTarget() {
+    fun navigateToTarget() {
         // With no target class (null or empty extra), the screen only finishes.
         if (!targetClassName.isNullOrEmpty()) {
             val intent = Intent().apply {
