@@ -24,8 +24,11 @@ import app.ui.main.listeners.OpenDrawerClickListener;
 import app.ui.main.listeners.OpenPlayStoreClickListener;
 import app.ui.main.listeners.OpenSubscriptionClickListener;
 import app.ui.main.listeners.OpenSubscriptionDrawerClickListener;
+import app.ui.main.listeners.ShowOptionDialogFunction;
 import app.ui.main.listeners.ToolbarClickListener;
+import app.ui.util.SafeClickListener;
 import com.pridanix.app.utils.Pref;
+import ads.fox.AdsViewKt;
 
 /**
  * The main screen: a drawer, the home (identify) and garden pages behind two tab buttons, the
@@ -57,8 +60,10 @@ public final class MainActivity extends BaseActivity<DrawerBinding, MainViewMode
     @Override
     public void initView() {
         DrawerBinding binding = this.binding;
+        binding.slider.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         binding.imageView.setOnClickListener(new OpenDrawerClickListener(binding));
         binding.secondImageView.setOnClickListener(new OpenSubscriptionClickListener(this));
+        binding.thirdImageView.setOnClickListener(new SafeClickListener(new ShowOptionDialogFunction(this)));
         binding.buttonMinus.setOnClickListener(new MainMenuClickListener(this));
         binding.buttonPlus.setOnClickListener(new ToolbarClickListener(this));
 
@@ -70,6 +75,8 @@ public final class MainActivity extends BaseActivity<DrawerBinding, MainViewMode
 
         if (Pref.INSTANCE.isPremium2()) {
             removeAds();
+        } else {
+            AdsViewKt.loadBanner(this, binding.container, getString(R.string.admob_banner_id));
         }
         // A purchase made while this screen lives removes the banner too.
         addDisposable(new BillingRemoveAdsSubscriber(this));
