@@ -23,7 +23,7 @@ public final class InstallTrackingConsumer implements j.a.l.b {
             Pref pref = Pref.INSTANCE;
             Objects.requireNonNull(pref);
             j_2.e("", "<set-?>");
-            Pref.appInstall.a(pref, Pref.delegatedProperties[6], "");
+            pref.setAppInstall("");
         }
     }
 }

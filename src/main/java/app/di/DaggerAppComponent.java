@@ -106,7 +106,8 @@ public final class DaggerAppComponent implements ComponentSource {
 
   public Provider<ApiServiceHolder> repository;
 
-  public Provider<Application> application;
+  // Raw: the view-model factories take it as a Provider<Context>.
+  public Provider application;
 
   public Provider<LocalDatabase> localDatabase;
 
@@ -266,7 +267,7 @@ public final class DaggerAppComponent implements ComponentSource {
         DoubleCheck.provider(new LocalDataDaoFactory(appModuleParam, localDatabase));
     this.localDataSource =
         DoubleCheck.provider(
-            new LocalDataRepositoryFactory(appModuleParam, (Provider) application, localDao));
+            new LocalDataRepositoryFactory(appModuleParam, application, localDao));
     // The single repository shared by all ViewModels. It needs both the remote helper and the
     // local data source, so it comes after both.
     this.appRepository =

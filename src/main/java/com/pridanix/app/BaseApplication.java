@@ -185,7 +185,7 @@ public final class BaseApplication extends DaggerApplication implements Applicat
         String interstitial = getString(R.string.admob_interstitial_id);
         String nativeId = getString(R.string.admob_native_id);
         // 掩码 8：第 4 个参数使用默认值
-        FoxAds.initialize(foxAds, this, false, 30, null, interstitial, nativeId, 8);
+        FoxAds.initialize$default(foxAds, this, false, 30, null, interstitial, nativeId, 8);
 
         if (FoxAppAdsHelper.instance == null) {
             FoxAppAdsHelper.instance = new FoxAppAdsHelper(this, null);
