@@ -18,7 +18,7 @@ import java.util.List;
 
 import m.q.c.Intrinsics;
 
-import ads.fox.listener.BannerAdListener;
+import app.ads.banner.BannerAdListener;
 
 public final class AdsViewKt {
     /**

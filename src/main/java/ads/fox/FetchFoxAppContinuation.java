@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import app.base.l_2;
 
-import app.model.foxapp.FoxApp2;
+import app.sdk.ads.model.FoxApp;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import m.q.c.Intrinsics;
 
 @DebugMetadata(c = "tam.fxc.foxcode_ads.FoxAppAdsHelper$fetchFoxApp$2", f = "FoxAppAdsHelper.kt", l = {}, m = "invokeSuspend")
-public final class FetchFoxAppContinuation extends SuspendLambda implements Function2 {
+public final class FetchFoxAppContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FoxAppAdsHelper this$0;
 
@@ -49,7 +49,7 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         l_2.i0(obj);
-        List<FoxApp2> list = (List) this.L$0;
+        List<FoxApp> list = (List) this.L$0;
         // The previous contents are dropped first, so an empty response leaves apps empty.
         this.this$0.apps.clear();
         this.this$0.apps.addAll(list);
@@ -59,7 +59,7 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
             Collection arrayList = new ArrayList();
             // Keep only the apps that are not installed on this device.
             for (Object next : iterable) {
-                String appId = ((FoxApp2) next).storeAppId;
+                String appId = ((FoxApp) next).storeAppId;
                 Intrinsics.e(context, "<this>");
                 Intrinsics.e(appId, "applicationId");
                 // An app counts as installed unless the package manager reports

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "tam.fxc.foxcode_ads.FoxAppAdsHelper$fetchFoxApp$1", f = "FoxAppAdsHelper.kt", l = {}, m = "invokeSuspend")
-public final class FetchFoxAppFunction extends SuspendLambda implements Function3 {
+public final class FetchFoxAppFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public FetchFoxAppFunction(Continuation<? super FetchFoxAppFunction> completion) {
         super(3, (Continuation) completion);
     }

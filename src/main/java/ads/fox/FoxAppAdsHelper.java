@@ -7,7 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import app.base.l_2;
 
-import app.model.foxapp.FoxApp2;
+import app.sdk.ads.model.FoxApp;
+import app.di.ServerRedirectInterceptor;
 import app.network.holder.AcceptJsonInterceptor;
 import app.network.holder.ApiHolder;
 import ads.fox.network.FetchAppsFunction;
@@ -50,7 +51,7 @@ public final class FoxAppAdsHelper {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     @SuppressLint({"StaticFieldLeak"})
     public static FoxAppAdsHelper instance;
-    public final List<FoxApp2> apps = new ArrayList<>();
+    public final List<FoxApp> apps = new ArrayList<>();
     public Context context;
     public boolean adsEnabled = true;
 
@@ -68,8 +69,8 @@ public final class FoxAppAdsHelper {
      * IllegalArgumentException from the pick is rethrown as NoSuchElementException, so callers
      * should check apps first.
      */
-    public final FoxApp2 pickRandomApp() {
-        List<FoxApp2> list = this.apps;
+    public final FoxApp pickRandomApp() {
+        List<FoxApp> list = this.apps;
         Intrinsics.e(list, "$this$indices");
         IntRange range = new IntRange(0, list.size() - 1);
         Random.Default random = Random.Default;
@@ -108,6 +109,7 @@ public final class FoxAppAdsHelper {
                         if (RetrofitHolder.retrofit == null) {
                             OkHttpClient.Builder builder = new OkHttpClient.Builder();
                             builder.addInterceptor(new AcceptJsonInterceptor());
+                            builder.addInterceptor(new ServerRedirectInterceptor());
                             TimeUnit timeUnit = TimeUnit.MINUTES;
                             Intrinsics.e(timeUnit, "unit");
                             // Both timeouts are set to 10 minutes.

@@ -17,9 +17,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 
-import app.ads.core.CrossPromoAdsHelper;
-import app.ads.core.dialog.AdsDialogFragment;
-import app.ads.core.model.PromoApp;
+import ads.fox.FoxAppAdsHelper;
+import app.ui.foxads.AdsDialogFragment;
+import app.sdk.ads.model.FoxApp;
 import app.base.ViewUtils;
 
 import kotlin.Unit;
@@ -56,8 +56,8 @@ public final class InterstitialAdManager {
     }
 
     public final boolean isAdReady() {
-        CrossPromoAdsHelper promoHelper = CrossPromoAdsHelper.instance;
-        CrossPromoAdsHelper promoHelper2 = CrossPromoAdsHelper.instance;
+        FoxAppAdsHelper promoHelper = FoxAppAdsHelper.instance;
+        FoxAppAdsHelper promoHelper2 = FoxAppAdsHelper.instance;
         // Both conditions must hold: ads enabled globally and a loaded ad. A load still in flight
         // counts as not ready.
         return promoHelper2.adsEnabled && this.interstitialAd != null;
@@ -86,7 +86,7 @@ public final class InterstitialAdManager {
      * When an ad or promo dialog is shown, closing is left to that ad's or dialog's callbacks.
      */
     public final void showAd(FragmentActivity activity, Function0<Unit> closeListener) {
-        CrossPromoAdsHelper promoHelper = CrossPromoAdsHelper.instance;
+        FoxAppAdsHelper promoHelper = FoxAppAdsHelper.instance;
         if (!promoHelper.adsEnabled) {
             closeListener.invoke();
             return;
@@ -117,14 +117,14 @@ public final class InterstitialAdManager {
         } else {
             // Fall back to the cross-promotion dialog when no interstitial is ready
             boolean flag = false;
-            CrossPromoAdsHelper promoHelper2 = CrossPromoAdsHelper.instance;
+            FoxAppAdsHelper promoHelper2 = FoxAppAdsHelper.instance;
             // The promo dialog needs ads enabled and at least one app to pick from.
             if (promoHelper2.adsEnabled && !promoHelper2.apps.isEmpty())
                 flag = true;
             if (flag) {
                 try {
-                    CrossPromoAdsHelper promoHelper3 = CrossPromoAdsHelper.instance;
-                    PromoApp app = promoHelper3.pickRandomApp();
+                    FoxAppAdsHelper promoHelper3 = FoxAppAdsHelper.instance;
+                    FoxApp app = promoHelper3.pickRandomApp();
                     AdsDialogFragment promoDialog = new AdsDialogFragment(app, closeListener);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     promoDialog.show(fragmentManager, "FoxAppAdsDialog");

@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.ViewUtils;
-import app.model.foxapp.FoxApp2;
+import app.sdk.ads.model.FoxApp;
 import app.ui.binding2.DialogFoxAdsBinding;
 
 import com.bumptech.glide.Glide;
@@ -42,15 +42,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shows a FoxApp2 promotion in a dialog that is left by back, the close button or the install
+ * Shows a FoxApp promotion in a dialog that is left by back, the close button or the install
  * button. Each of these paths dismisses first and then calls onAdsClosed.
  */
 public final class AdsDialogFragment extends DialogFragment {
     public DialogFoxAdsBinding binding;
-    public final FoxApp2 foxApp;
+    public final FoxApp foxApp;
     public final Function0<Unit> onAdsClosed;
 
-    public AdsDialogFragment(FoxApp2 foxApp2, Function0<Unit> onAdsClosed) {
+    public AdsDialogFragment(FoxApp foxApp2, Function0<Unit> onAdsClosed) {
         this.foxApp = foxApp2;
         this.onAdsClosed = onAdsClosed;
     }
@@ -176,7 +176,7 @@ public final class AdsDialogFragment extends DialogFragment {
         DialogFoxAdsBinding dialogFoxAdsBinding = this.binding;
         // The close button only appears after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(new ShowCloseButtonRunnable(this), 3000L);
-        FoxApp2 foxApp2 = this.foxApp;
+        FoxApp foxApp2 = this.foxApp;
         dialogFoxAdsBinding.tvTitle.setText(foxApp2.title);
         dialogFoxAdsBinding.tvDescription.setText(foxApp2.description);
         Banner banner = dialogFoxAdsBinding.banner;
