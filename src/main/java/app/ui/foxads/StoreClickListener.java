@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.model.foxapp.FoxApp2;
+import app.sdk.ads.model.FoxApp;
+
+import com.pridanix.app.utils.Pref;
 
 public final class StoreClickListener implements View.OnClickListener {
     public final AdsDialogFragment fragment;
@@ -25,7 +27,10 @@ public final class StoreClickListener implements View.OnClickListener {
         // The callback fires before the store is opened, so it runs whether or not either launch
         // succeeds.
         adsDialogFragment.onAdsClosed.invoke();
-        FoxApp2 foxApp2 = adsDialogFragment.foxApp;
+        FoxApp foxApp2 = adsDialogFragment.foxApp;
+        // Remembered so that BaseActivity.onStart reports the install once the app is on the
+        // device.
+        Pref.INSTANCE.setAppInstall(foxApp2.storeAppId);
         Uri parse = Uri.parse("market://details?id=" + foxApp2.storeAppId);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         try {
