@@ -156,14 +156,17 @@ public final class AppOpenAdManager {
 
         });
 
-        showingAd = true;
+
 
 
         // The ad is not shown over ad, subscription or camera screens, or to premium users.
         if(!(activity instanceof AdActivity) && !(activity instanceof SubscriptionActivity) &&
                 !Pref.INSTANCE.isPremium() && !(activity instanceof CameraActivity)){
-
+            showingAd = true;
             appOpenAd.show(activity);
+        } else {
+            // Not shown: showingAd stays false and the caller goes on at once.
+            onShowAdCompleteListener.onShowAdComplete();
         }
 
     }
