@@ -192,7 +192,7 @@ public final class BaseApplication extends DaggerApplication implements Applicat
         }
         final FoxAppAdsHelper appsHelper = FoxAppAdsHelper.instance;
         // The first argument is true only for users who are not premium.
-        appsHelper.fetchFoxApp(!pref.isPremium(), "androidx.multidex");
+        appsHelper.fetchFoxApp(!pref.isPremium(), getPackageName());
 
         // 初始化 AppsFlyer
         final AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
