@@ -67,7 +67,7 @@ class ImageBottomSheet(
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.toolbar.setNavigationOnClickListener { dismiss() }
+    binding.toolbar.setNavigationOnClickListener(PlayClickListener(this))
     Glide.with(activity!!).
     load(imageUrl)
       .placeholder(R.drawable.ic_loading_place_holder)

@@ -16,8 +16,8 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g.d.b.e.g.e_2 sheet = this.owner;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.owner;
         j_2.e(sheet, "this$0");
-        sheet.j();
+        sheet.dismiss();
     }
 }

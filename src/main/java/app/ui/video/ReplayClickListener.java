@@ -15,8 +15,8 @@ public final class ReplayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Any tap on the attached view is forwarded to the owning sheet; the view argument is
         // unused.
-        g.d.b.e.g.e_2 sheet = this.owner;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.owner;
         j_2.e(sheet, "this$0");
-        sheet.j();
+        sheet.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 import app.ui.binding.GardenItemBinding;
-import com.pridanix.app.ads.fox.ui.ItemAdBinding;
+import app.ui.binding2.ItemAdBinding;
 import app.ads.loader.NativeAdHelper;
 
 import com.bumptech.glide.Glide;
