@@ -52,9 +52,8 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
         List<FoxApp> list = (List) this.L$0;
         // The previous contents are dropped first, so an empty response leaves apps empty.
         this.this$0.apps.clear();
-        this.this$0.apps.addAll(list);
-        if (this.this$0.apps.size() != 0) {
-            Iterable iterable = this.this$0.apps;
+        if (list.size() != 0) {
+            Iterable iterable = list;
             Context context = this.this$0.context;
             Collection arrayList = new ArrayList();
             // Keep only the apps that are not installed on this device.
@@ -74,7 +73,7 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
                     arrayList.add(next);
                 }
             }
-            // Until this replacement, apps holds the unfiltered list.
+            // apps stays empty until here, so the main thread never picks an installed app.
             this.this$0.apps.clear();
             this.this$0.apps.addAll((List) arrayList);
         }
