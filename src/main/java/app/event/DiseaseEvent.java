@@ -28,6 +28,10 @@ public final class DiseaseEvent implements Parcelable {
         this.file = file;
     }
 
+    public final File getFile() {
+        return this.file;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -32,6 +32,10 @@ public final class IdentifyEvent implements Parcelable {
         this.type = type;
     }
 
+    public final File getFile() {
+        return this.file;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

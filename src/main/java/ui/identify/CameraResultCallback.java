@@ -102,12 +102,11 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
               if ("multipart".equals(mediaType.type())) {
                 File file = diseaseEvent.getFile();
 
-                RequestBody.Companion requestBodies = RequestBody.Companion;
-                RequestBody body = requestBodies.create(file, mediaType);
+                RequestBody body = RequestBody.create(mediaType, file);
 
                 Context context1 = viewModel.getContext();
                 File file2 = new File(context1.getFilesDir(), fileJson);
-                RequestBody body2 = requestBodies.create(file2, MultipartBody.FORM);
+                RequestBody body2 = RequestBody.create(MultipartBody.FORM, file2);
 
                 // The picture part always carries this fixed file name, whatever the captured file
                 // is called.
@@ -119,7 +118,7 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
                 // This reduces to !parts.isEmpty(). With the two parts added above, it always
                 // holds.
                 if (!(true ^ parts.isEmpty()) == false) {
-                  MultipartBody requestBody = new MultipartBody(boundary, MultipartBody.FORM, Util.toImmutableList(parts));
+                  MultipartBody requestBody = new MultipartBody.Builder(requestId).setType(MultipartBody.FORM).addPart(part).addPart(part2).build();
 
                   ApiServiceHolder remoteDataSource = viewModel.getRepository().getRemoteDataSource();
 

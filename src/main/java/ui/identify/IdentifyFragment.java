@@ -48,7 +48,7 @@ IdentifyViewModel> {
 
   @Override
   public void initView() {
-    ScrollSectionsBinding binding = this.getBinding();
+    ScrollSectionsBinding binding = this.binding;
     // Without a binding, none of the sections gets a listener.
     if (binding != null) {
       binding.sectionTwo.setOnClickListener(new DiseaseModeClickListener(this));

@@ -40,8 +40,8 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(task, "request");
-        // A ReviewInfo is used only when this check on the request passes. Otherwise the Play
-        // Store page is opened instead.
+        // A ReviewInfo is used only when this check on the request passes. Otherwise the crop
+        // still runs and the Play Store page is opened over it.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Intrinsics.checkNotNullExpressionValue(reviewInfo, "request.result");
@@ -55,6 +55,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
             launchTask.addOnFailureListener(onFailureListener);
             launchTask.addOnCompleteListener(new ReviewCompleteCallback(callback));
         } else {
+            callback.invoke();
             Uri marketUri = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
             Intrinsics.checkNotNullExpressionValue(marketUri, "parse(\"market://details?id=$packageName\")");
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);

@@ -27,7 +27,8 @@ class IdentificationAdapter(
     RecyclerView.Adapter<IdentificationAdapter.ItemViewHolder>() {
 
     private val diffCallback = ItemDiffCallback()
-    private val differ = AsyncListDiffer(this, diffCallback)
+    @JvmField
+    val differ = AsyncListDiffer(this, diffCallback)
 
     fun getCurrentList() = differ.currentList
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Follow-up action handed to the interstitial manager. It opens the detail screen for the response
  * captured when the item was chosen.
  */
-public final class ResultDetailOpenAction extends Lambda implements Function0<Unit> {
+public final class ResultDetailOpenAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ResultActivity activity;
     public final IdentificationDetailResponse response;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with the chosen identification detail. Premium users open it at once; others see an
  * interstitial that then runs ResultDetailOpenAction.
  */
-public final class ResultDetailSelectAction extends Lambda implements Function1<IdentificationDetailResponse, Unit> {
+public final class ResultDetailSelectAction extends Lambda<Unit> implements Function1<IdentificationDetailResponse, Unit> {
 
     public final ResultActivity activity;
 
@@ -34,11 +34,11 @@ public final class ResultDetailSelectAction extends Lambda implements Function1<
                 FoxAds.instance = new FoxAds();
             }
             FoxAds foxAds = FoxAds.instance;
-            InterstitialAdManager adManager = foxAds.getInterstitialAdManager();
+            InterstitialAdManager adManager = foxAds.getInterstitialAd();
             ResultActivity activity = this.activity;
             // The response is captured in the action, so the detail opens with the item picked
             // before the ad.
-            adManager.show(activity, new ResultDetailOpenAction(activity, response));
+            adManager.showAd(activity, new ResultDetailOpenAction(activity, response));
         }
         return Unit.INSTANCE;
     }

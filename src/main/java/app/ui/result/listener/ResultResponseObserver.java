@@ -57,11 +57,11 @@ public final class ResultResponseObserver implements Observer {
                             // when this value arrives.
                             FoxAds foxAds = FoxAds.instance;
                             // Mix native ads into the result list for non-premium users
-                            results = AdsViewKt.insertAds(results, foxAds.getNativeAdLoader().nativeAds.getValue(), 0, 2);
+                            results = AdsViewKt.interleaveNativeAds$default(results, foxAds.getNativeAd().adsState.getValue(), 0, 2);
                         }
                         // The submitted list includes the mixed-in ad rows for non-premium users,
                         // so adapter positions count ads too.
-                        IdentificationAdapter adapter = activity.identificationResultAdapter;
+                        IdentificationAdapter adapter = activity.adapter;
                         adapter.differ.submitList(results);
                     } else {
                         RecyclerView rvPlants = binding.rvPlants;

@@ -42,8 +42,8 @@ import app.ui.util.PermissionHelper;
 import com.pridanix.app.utils.Pref;
 import com.yalantis.ucrop.UCrop;
 
-import g.d.b.f.a.g.n_2;
-import g.d.b.f.a.g.r_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.File;
@@ -126,9 +126,9 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             KProperty<?>[] delegatedProperties = Pref.delegatedProperties;
             // The saved facing is a constant name, and valueOf throws IllegalArgumentException if
             // it matches none.
-            cameraBinding.cameraView.setFacing(Facing.valueOf((String) Pref.lensFacingDelegate.b(pref, delegatedProperties[3])));
+            cameraBinding.cameraView.setFacing(Facing.valueOf((String) Pref.lensFacingDelegate.getValue(pref, delegatedProperties[3])));
             // Flash is forced OFF on the front lens whatever the saved flash mode is.
-            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? com.otaliastudios.cameraview.controls.Flash.OFF : com.otaliastudios.cameraview.controls.Flash.valueOf((String) Pref.flashModeDelegate.b(pref, delegatedProperties[2])));
+            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? com.otaliastudios.cameraview.controls.Flash.OFF : com.otaliastudios.cameraview.controls.Flash.valueOf((String) Pref.flashModeDelegate.getValue(pref, delegatedProperties[2])));
             // Runs after setFlash so the icon reflects the value just applied.
             loadFlashIcon();
         }
@@ -143,7 +143,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         }
         CameraBinding cameraBinding3 = (CameraBinding) this.binding;
         if (cameraBinding3 != null) {
-            subscribe(new BillingAdsSubscription(cameraBinding3));
+            addDisposable(new BillingAdsSubscription(cameraBinding3));
         }
     }
 
@@ -189,31 +189,15 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
     }
 
     public final void requestReview(kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
-        Object obj;
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when there is no application context.
         if (applicationContext == null) {
             applicationContext = this;
         }
-        g.d.b.f.a.e.g_2 reviewManager = new g.d.b.f.a.e.g_2(new g.d.b.f.a.e.k_2(applicationContext));
+        ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
         j_2.d(reviewManager, "create(this)");
-        g.d.b.f.a.e.k_2 reviewService = reviewManager.a;
-        g.d.b.f.a.c.f_2 logger = g.d.b.f.a.e.k_2.c;
-        logger.d("requestInAppReview (%s)", reviewService.b);
-        // Both branches end with a task object, so ReviewFlowListener is attached whether or not
-        // the review flow can start.
-        if (reviewService.a == null) {
-            logger.b("Play Store app is either not installed or not the official version");
-            g.d.b.f.a.e.a reviewException = new g.d.b.f.a.e.a(-1);
-            r_2 failedTask = new r_2();
-            failedTask.e(reviewException);
-            obj = failedTask;
-        } else {
-            n_2 taskSource = new n_2();
-            reviewService.a.b(new g.d.b.f.a.e.i_2(reviewService, taskSource, taskSource), taskSource);
-            obj = taskSource.a;
-        }
-        ((r_2) obj).a(new ReviewFlowListener(reviewManager, this, onComplete));
+        // ReviewFlowListener is attached whether or not the review flow can start.
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(reviewManager, this, onComplete));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.pridanix.app.ui.result;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,6 +26,7 @@ import app.ui.result.listener.ResultDetectAltSuccessConsumer;
 import app.ui.result.listener.ResultDetectErrorConsumer;
 import app.ui.result.listener.ResultDetectSuccessConsumer;
 import app.ui.result.listener.ResultErrorConsumer;
+import app.ui.result.listener.ResultErrorObserver;
 import app.ui.result.listener.ResultResponseObserver;
 import app.ui.result.listener.ResultViewModel;
 import app.ui.image.pager.IdentificationAdapter;
@@ -36,18 +39,19 @@ import m.q.c.j_2;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ads.fox.e_2;
+import ads.fox.AdsViewKt;
 
 /**
  * Uploads the image named by the FileImage extra to either the plant or the rock detection
  * endpoint and lists the results. The preference read below picks the endpoint.
  */
-public final class ResultActivity extends BaseActivity {
+public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, ResultViewModel> {
     public static final int DEFAULT_CODE = 0;
+    public static final Companion Companion = new Companion();
     public IdentificationAdapter adapter;
 
     @Override
-    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
+    public FrameRecyclerBinding inflateBinding(LayoutInflater inflater) {
         j_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.result_activity, null, false);
         // id of the first view that could not be found
@@ -99,7 +103,7 @@ public final class ResultActivity extends BaseActivity {
             // Throws NullPointerException right away if the Pref singleton is missing.
             Objects.requireNonNull(pref);
             // plant identification when enabled, rock identification otherwise
-            if ((Boolean) Pref.plantDetectDelegate.b(pref, Pref.delegatedProperties[1])) {
+            if ((Boolean) Pref.plantDetectDelegate.getValue(pref, Pref.delegatedProperties[1])) {
                 ResultViewModel resultViewModel = (ResultViewModel) this.viewModel;
                 if (resultViewModel != null) {
                     j_2.e(file, "file");
@@ -152,7 +156,7 @@ public final class ResultActivity extends BaseActivity {
                 j_2.d(frameLayout, "adsBanner");
                 String string = getString(R.string.admob_banner_id);
                 j_2.d(string, "getString(R.string.admob_banner_id)");
-                e_2.a(this, frameLayout, string);
+                AdsViewKt.loadBanner(this, frameLayout, string);
             }
             RecyclerView recyclerView = frameRecyclerBinding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -178,6 +182,16 @@ public final class ResultActivity extends BaseActivity {
             // Registered after the adapter is attached, so results delivered to the observer find
             // the list already set up.
             resultViewModel3.identificationResult.e(this, new ResultResponseObserver(this));
+            resultViewModel3.errorMessage.observe(this, new ResultErrorObserver(this));
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Opens the result screen for the photo at path; the screen uploads it.
+         */
+        public final void startIdentifyingPlant(Activity activity, String path) {
+            activity.startActivity(new Intent(activity, ResultActivity.class).putExtra("FileImage", path));
         }
     }
 }
