@@ -10,10 +10,13 @@ import com.bumptech.glide.Glide;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 import com.pridanix.app.data.model.response.VideoResponse;
+import com.pridanix.app.utils.Pref;
 
+import ads.fox.AdsViewKt;
 import app.base.BaseActivity;
 import app.ui.binding.DetailScrollBinding;
 import app.ui.detail.click.BackClickListener;
+import app.ui.detail.click.BottomSheetListener;
 import app.ui.detail.click.DetailDependencies;
 import app.ui.detail.click.GardenToggleListener;
 import app.ui.detail.click.ImageSelectFunction;
@@ -76,6 +79,11 @@ public final class ResultDetailActivity extends BaseActivity<DetailScrollBinding
         binding.button.setOnClickListener(new GardenToggleListener(this, binding));
         binding.secondImage.setOnClickListener(new ImagesShareListener(this));
         binding.buttonLearnMore.setOnClickListener(new WikiLinkListener(this));
+        binding.imageView.setOnClickListener(new BottomSheetListener(this));
+        // Only an unpaid user gets the banner.
+        if (!Pref.INSTANCE.isPremium2()) {
+            AdsViewKt.loadBanner(this, binding.container, getString(R.string.admob_banner_id));
+        }
     }
 
     /**
