@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.data.model.Disease;
 import app.ui.binding.TwoTextBinding;
@@ -64,10 +66,15 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
 
     public final class DiseaseViewHolder extends RecyclerView.ViewHolder {
         public final TwoTextBinding binding;
+        // The row's reference picture and similarity, which TwoTextBinding does not hold.
+        public final ImageView imageView;
+        public final TextView similarityText;
 
         public DiseaseViewHolder(TwoTextBinding binding) {
             super(binding.root);
             this.binding = binding;
+            this.imageView = binding.root.findViewById(R.id.imgDisease);
+            this.similarityText = binding.root.findViewById(R.id.tvSimilarity);
         }
     }
 
@@ -117,6 +124,13 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
                 // A new listener on each bind replaces the one left on a recycled row.
                 twoTextBinding.subtitleText.setOnClickListener(new ItemClickListener(diseaseAdapter, disease));
                 twoTextBinding.titleText.setText(disease.getName());
+                diseaseViewHolder.similarityText.setText(diseaseViewHolder.itemView.getContext().getString(R.string.similarity, disease.getSimilarity()));
+                // The first reference image shows in the row; a tap opens them all in the viewer.
+                List<String> images = disease.getReferenceImages().getImgUrl();
+                Glide.with(diseaseViewHolder.imageView).load(images.isEmpty() ? null : images.get(0))
+                        .placeholder(R.drawable.ic_loading_place_holder).error(R.drawable.img_noimage)
+                        .into(diseaseViewHolder.imageView);
+                diseaseViewHolder.imageView.setOnClickListener(images.isEmpty() ? null : new ImageClickListener(diseaseAdapter, images));
             }
         }
     }

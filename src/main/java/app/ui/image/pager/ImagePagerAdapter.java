@@ -14,7 +14,7 @@ import java.util.List;
  * exactly.
  */
 public final class ImagePagerAdapter extends FragmentStateAdapter {
-    public final List<ImageFragment> fragments = new ArrayList<>();
+    public final List<Fragment> fragments = new ArrayList<>();
 
     public ImagePagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -29,5 +29,13 @@ public final class ImagePagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    /**
+     * Replaces the pages; the caller refreshes the pager afterwards.
+     */
+    public final void updateFragments(List<? extends Fragment> pages) {
+        fragments.clear();
+        fragments.addAll(pages);
     }
 }

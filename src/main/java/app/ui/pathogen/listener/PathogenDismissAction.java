@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Follow-up action handed to the interstitial manager; it opens the pathogen detail screen.
+ * Follow-up action handed to the interstitial manager; it opens the pathogen's link.
  */
-public final class PathogenDismissAction extends Lambda implements Function0<Unit> {
+public final class PathogenDismissAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PathogenActivity activity;
 
@@ -20,7 +20,7 @@ public final class PathogenDismissAction extends Lambda implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        activity.openDetail();
+        activity.openWiki();
         return Unit.INSTANCE;
     }
 

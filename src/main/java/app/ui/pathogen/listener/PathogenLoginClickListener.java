@@ -7,7 +7,7 @@ import com.pridanix.app.ui.pathogen.PathogenActivity;
 import com.pridanix.app.utils.Pref;
 
 /**
- * Opens the pathogen detail. Premium users go straight there; others reach it only through the
+ * Opens the pathogen's link. Premium users go straight there; others reach it only through the
  * interstitial's follow-up action.
  */
 public final class PathogenLoginClickListener implements View.OnClickListener {
@@ -27,9 +27,9 @@ public final class PathogenLoginClickListener implements View.OnClickListener {
                 FoxAds.instance = new FoxAds();
             }
             FoxAds foxAds = FoxAds.instance;
-            foxAds.getInterstitialAdManager().show(activity, new PathogenDismissAction(activity));
+            foxAds.getInterstitialAd().showAd(activity, new PathogenDismissAction(activity));
         } else {
-            activity.openDetail();
+            activity.openWiki();
         }
     }
 }

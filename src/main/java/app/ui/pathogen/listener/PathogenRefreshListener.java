@@ -27,10 +27,10 @@ public final class PathogenRefreshListener implements SwipeRefreshLayout.OnRefre
         // The swipe spinner stops at once; progress is shown by the view model's own loading state
         // instead.
         binding.swipeRefresh.setRefreshing(false);
-        PathogenViewModel viewModel = activity.viewModel;
+        PathogenViewModel viewModel = (PathogenViewModel) activity.viewModel;
         // Before the view model is set, a refresh only stops the spinner.
         if (viewModel != null) {
-            viewModel.postPathogen(activity.name, activity.scientificName);
+            viewModel.postPathogen(activity.pathogenName, activity.scientificName);
         }
     }
 }

@@ -29,7 +29,7 @@ import app.ui.pathogen.listener.PathogenViewModel;
 
 import m.q.c.j_2;
 
-import ads.fox.e_2;
+import ads.fox.AdsViewKt;
 
 /**
  * Shows one pathogen's details and asks the view model for them by common and scientific name. It
@@ -149,7 +149,7 @@ public final class PathogenActivity extends BaseActivity {
                 j_2.d(frameLayout, "adsBanner");
                 String string = getString(R.string.admob_banner_id);
                 j_2.d(string, "getString(R.string.admob_banner_id)");
-                e_2.a(this, frameLayout, string);
+                AdsViewKt.loadBanner(this, frameLayout, string);
             }
             TextView textView = swipeListBinding.infoText;
             // The two-argument fromHtml exists only from API 24. Older versions fall back to the

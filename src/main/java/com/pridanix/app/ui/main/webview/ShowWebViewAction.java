@@ -3,8 +3,8 @@ package com.pridanix.app.ui.main.webview;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import common.core.base.ViewExtensions;
-import common.core.base.databinding.WebViewBinding;
+import app.base.ViewUtils;
+import app.ui.binding.WebViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that undoes the initial state from setupViews by hiding the loading image
  * and showing the page.
  */
-public final class ShowWebViewAction extends Lambda implements Function0<Unit> {
+public final class ShowWebViewAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebViewBinding binding;
 
     public ShowWebViewAction(WebViewBinding webViewBinding) {
@@ -28,10 +28,10 @@ public final class ShowWebViewAction extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         ImageView imgLoading = this.binding.imgLoading;
         Intrinsics.checkNotNullExpressionValue(imgLoading, "imgLoading");
-        ViewExtensions.hide(imgLoading);
+        ViewUtils.hide(imgLoading);
         WebView webView = this.binding.webView;
         Intrinsics.checkNotNullExpressionValue(webView, "webView");
-        ViewExtensions.show(webView);
+        ViewUtils.show(webView);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -48,7 +47,7 @@ public final class ImageActivity extends BaseActivity<ViewPagerBinding, ResultVi
     public ImageActivity() {
         // The adapter is only created on the first getImageAdapter call. With a null lock the lazy
         // synchronizes on itself, so it is built once even if two threads ask first.
-        imageAdapter = new SynchronizedLazyImpl<>(() -> new ImagePagerAdapter(this), null);
+        imageAdapter = ViewUtils.lazy(() -> new ImagePagerAdapter(this));
         imageUrls = CollectionsKt.emptyList();
     }
 
