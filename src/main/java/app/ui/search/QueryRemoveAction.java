@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import com.pridanix.app.ui.search.SearchActivity;
 import app.base.BaseViewModel;
 import com.pridanix.app.data.model.Queries;
 import app.data.repository.DataRepository;
@@ -34,9 +35,9 @@ public final class QueryRemoveAction extends Lambda implements Function2 {
             // regardless.
             localDataResource.dao.deleteQuery(query);
         }
-        QueryAdapter queryAdapter = activity.queryAdapter;
-        // position must still match the entry's index in items.
-        queryAdapter.items.remove(position);
+        QueryAdapter queryAdapter = activity.searchAdapter;
+        // position must still match the entry's index in queries.
+        queryAdapter.queries.remove(position);
         queryAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

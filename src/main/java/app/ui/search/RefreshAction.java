@@ -1,7 +1,6 @@
 package app.ui.search;
 
-import androidx.appcompat.widget.SearchView;
-
+import com.pridanix.app.ui.search.SearchActivity;
 import app.ui.binding.SearchListBinding;
 
 import kotlin.Unit;
@@ -9,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred refresh run through the interstitial: resubmits the current text, then searches again
- * with the unchanged queryType if the view model exists.
+ * Deferred refresh run through the interstitial: clears the results, then searches the current text
+ * again from the first page if the view model exists.
  */
 public final class RefreshAction extends Lambda implements Function0 {
     public final SearchListBinding binding;
@@ -24,8 +23,8 @@ public final class RefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SearchView searchView = binding.searchView;
-        searchView.setQuery(searchView.getQuery(), true);
+        activity.results.clear();
+        activity.queryType = SearchActivity.INITIAL_INDEX;
         SearchViewModel viewModel = (SearchViewModel) activity.viewModel;
         if (viewModel != null) {
             viewModel.search(binding.searchView.getQuery().toString(), activity.queryType);

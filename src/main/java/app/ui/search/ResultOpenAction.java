@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import com.pridanix.app.ui.search.SearchActivity;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 

@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import com.pridanix.app.ui.search.SearchActivity;
 import androidx.lifecycle.Observer;
 
 import app.ui.search.adapter.QueryAdapter;
@@ -20,10 +21,10 @@ public final class ResultsObserver implements Observer {
     public final void onChanged(Object o) {
         SearchActivity activity = this.activity;
         List list = (List) o;
-        QueryAdapter queryAdapter = activity.queryAdapter;
+        QueryAdapter queryAdapter = activity.searchAdapter;
         // Items are cleared first, so an empty list leaves the adapter empty.
-        queryAdapter.items.clear();
-        queryAdapter.items.addAll(list);
+        queryAdapter.queries.clear();
+        queryAdapter.queries.addAll(list);
         queryAdapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import com.pridanix.app.ui.search.SearchActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import androidx.appcompat.widget.SearchView;
+import com.pridanix.app.ui.search.SearchActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.SearchListBinding;
@@ -9,8 +9,8 @@ import com.pridanix.app.utils.Pref;
 import ads.fox.FoxAds;
 
 /**
- * Pull-to-refresh reruns the current query with the unchanged queryType; non-premium users go
- * through an interstitial and RefreshAction does the same work.
+ * Pull-to-refresh reruns the current query from the first page; non-premium users go through an
+ * interstitial and RefreshAction does the same work.
  */
 public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SearchListBinding binding;
@@ -26,10 +26,9 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefresh
         SearchListBinding binding = this.binding;
         SearchActivity activity = this.activity;
         if (Pref.INSTANCE.isPremium()) {
-            SearchView searchView = binding.searchView;
-            // Submitting true also fires the SearchView's submit listener before search is called
-            // directly.
-            searchView.setQuery(searchView.getQuery(), true);
+            // The shown results are replaced by the first page again.
+            activity.results.clear();
+            activity.queryType = SearchActivity.INITIAL_INDEX;
             SearchViewModel viewModel = (SearchViewModel) activity.viewModel;
             if (viewModel != null) {
                 viewModel.search(binding.searchView.getQuery().toString(), activity.queryType);

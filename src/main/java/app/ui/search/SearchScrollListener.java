@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import com.pridanix.app.ui.search.SearchActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import com.pridanix.app.ui.search.SearchActivity;
 import android.view.View;
 
 import app.ui.binding.SearchListBinding;
@@ -25,6 +26,7 @@ public final class SearchSubmitListener implements View.OnClickListener {
         String query = binding.searchView.getQuery().toString();
         // An empty query does nothing, and no ad is shown.
         if (query.length() > 0) {
+            activity.results.clear();
             // Premium users search at once; others search through SearchLookupAction handed to the
             // interstitial.
             if (!Pref.INSTANCE.isPremium()) {

@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import com.pridanix.app.ui.search.SearchActivity;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SearchView;

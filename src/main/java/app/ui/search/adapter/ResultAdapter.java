@@ -16,7 +16,7 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 
 import app.base.ViewUtils;
-import app.ads.binding.ItemAdBinding;
+import app.ui.binding2.ItemAdBinding;
 import app.ads.loader.NativeAdHelper;
 import app.ui.binding.GardenItemBinding;
 

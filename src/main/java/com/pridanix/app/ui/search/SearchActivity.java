@@ -23,8 +23,21 @@ import app.ui.search.adapter.QueryAdapter;
 import app.ui.search.adapter.ResultAdapter;
 import com.pridanix.app.utils.Pref;
 import ads.fox.AdsViewKt;
+import app.ui.search.LoadingObserver;
+import app.ui.search.QueryAction;
+import app.ui.search.QueryRemoveAction;
+import app.ui.search.ResultClickAction;
+import app.ui.search.ResultsObserver;
+import app.ui.search.SearchBackListener;
+import app.ui.search.SearchRefreshListener;
+import app.ui.search.SearchResultsObserver;
+import app.ui.search.SearchScrollListener;
+import app.ui.search.SearchSubmitListener;
+import app.ui.search.SearchTextListener;
+import app.ui.search.SearchViewModel;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -153,16 +166,16 @@ public final class SearchActivity extends BaseActivity<SearchListBinding, Search
             rvPlants.setNestedScrollingEnabled(false);
             rvPlants.setHasFixedSize(true);
             rvPlants.setAdapter(getQueriesAdapter());
-            binding.searchView.setOnQueryTextListener(new SearchQueryTextListener(this));
-            binding.imgSearch.setOnClickListener(new SearchClickListener(binding, this));
-            binding.imgBack.setOnClickListener(new BackClickListener(this));
-            binding.rvPlants.addOnScrollListener(new PlantsScrollListener(this));
-            binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(binding, this));
+            binding.searchView.setOnQueryTextListener(new SearchTextListener(this));
+            binding.imgSearch.setOnClickListener(new SearchSubmitListener(binding, this));
+            binding.imgBack.setOnClickListener(new SearchBackListener(this));
+            binding.rvPlants.addOnScrollListener(new SearchScrollListener(this));
+            binding.swipeRefreshLayout.setOnRefreshListener(new SearchRefreshListener(binding, this));
         }
         SearchViewModel observedModel = this.viewModel;
         if (observedModel != null) {
-            observedModel.getResults().observe(this, new ResultsObserver(this));
-            observedModel.getQueries().observe(this, new QueriesObserver(this));
+            observedModel.getResults().observe(this, new SearchResultsObserver(this));
+            observedModel.getQueries().observe(this, new ResultsObserver(this));
             observedModel.getLoading().observe(this, new LoadingObserver(this));
         }
     }
@@ -179,14 +192,20 @@ public final class SearchActivity extends BaseActivity<SearchListBinding, Search
     public final Unit search(String query) {
         SearchViewModel viewModel = this.viewModel;
         Unit result = null;
+        // A new query starts again from the first page.
+        this.queryType = INITIAL_INDEX;
         if (viewModel != null) {
             viewModel.setQuery(query, this.queryType);
-            Queries queries = new Queries(query, null, 2, null);
+            Queries queries = new Queries(query, Calendar.getInstance().getTime());
             viewModel.insertQueries(queries);
             viewModel.refresh();
             result = Unit.INSTANCE;
         }
         return result;
+    }
+
+    public static Unit searchQuery(SearchActivity activity, String query) {
+        return activity.search(query);
     }
 
     @Override
