@@ -4,9 +4,12 @@ import com.pridanix.app.ui.search.SearchActivity;
 
 import androidx.lifecycle.Observer;
 
+import ads.fox.AdsViewKt;
+import ads.fox.FoxAds;
 import app.base.ViewUtils;
 import app.ui.binding.SearchListBinding;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
+import com.pridanix.app.utils.Pref;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +18,8 @@ import kotlin.Pair;
 
 /**
  * Shows a page of results: it is added to the results already shown, the results list replaces the
- * query list, and searchActive tells the scroll listener whether to ask for the next page.
+ * query list, and searchActive tells the scroll listener whether to ask for the next page. Users
+ * without premium get native ads between the results, as in the garden list.
  */
 public final class SearchResultsObserver implements Observer<Pair<List<IdentificationDetailResponse>, Boolean>> {
     public final SearchActivity activity;
@@ -43,6 +47,15 @@ public final class SearchResultsObserver implements Observer<Pair<List<Identific
         } else {
             ViewUtils.hideView(binding.flEmptyView);
         }
-        activity.getQueriesAdapter().differ.submitList(new ArrayList<Object>(activity.results));
+        List<Object> items = new ArrayList<Object>(activity.results);
+        if (!Pref.INSTANCE.isPremium2()) {
+            if (FoxAds.instance == null) {
+                FoxAds.instance = new FoxAds();
+            }
+            List nativeAds = FoxAds.instance.getNativeAd().adsLiveData.getValue();
+            // Null until the native ads have loaded; the list then goes without ad slots.
+            if (nativeAds != null) items = AdsViewKt.interleaveNativeAds$default(items, nativeAds, 0, 2);
+        }
+        activity.getQueriesAdapter().differ.submitList(items);
     }
 }
