@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 
 class IdentificationAdapter(
     private val context: Context,
-    private val onItemClick: (IdentificationDetailResponse) -> Unit,
+    @JvmField val onItemClick: (IdentificationDetailResponse) -> Unit,
 ) :
     RecyclerView.Adapter<IdentificationAdapter.ItemViewHolder>() {
 
