@@ -30,6 +30,7 @@ import app.AppTestSupport;
 import app.event.EventBus;
 import app.garden.list.GardenListFragment;
 import app.shared.core.utils.OptionDialog;
+import app.viewmodel.TimestampHolder;
 import app.viewmodel.ads.AppOpenAdManager;
 import ui.identify.IdentifyFragment;
 
@@ -153,6 +154,8 @@ public class MainActivityTest {
     /** The search icon offers plants or rocks; the choice is kept and the search screen opens. */
     @Test
     public void searchEntryOffersPlantsOrRocks() {
+        // The search icon ignores a click within 500 ms of the last one anywhere in the process.
+        TimestampHolder.timestamp = 0;
         main.binding.thirdImageView.performClick();
         AppTestSupport.idle(0);
         OptionDialog options = (OptionDialog) main.getSupportFragmentManager().findFragmentByTag("Option Dialog");

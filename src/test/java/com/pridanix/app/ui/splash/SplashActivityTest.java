@@ -91,15 +91,10 @@ public class SplashActivityTest {
     /** With an app-open ad loaded, the offer opens only once the ad is dismissed. */
     @Test
     public void loadedAppOpenAdShowsBeforeTheOffer() {
+        // The first start finds no ad yet (the offer opens at once) and loads one.
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppTestSupport.idle(5500);
-        shadowOf(app).getNextStartedActivity();
-        Dialog first = ShadowDialog.getLatestDialog();
-        if (first != null && first.isShowing()) {
-            first.dismiss();
-            AppTestSupport.idle(0);
-            shadowOf(app).getNextStartedActivity();
-        }
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppTestSupport.idle(5500);
