@@ -12,6 +12,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.di.ServerRedirectInterceptor;
+import app.event.EventBus;
+import app.viewmodel.TimestampHolder;
+import app.viewmodel.ads.AppOpenAdManager;
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,10 +35,16 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** A fresh start: the server is up and the stored settings are at their defaults (an unpaid user). */
+    /**
+     * A fresh start, as a new process has it: the server is up, the stored settings are at their defaults (an unpaid
+     * user), no event is waiting to be replayed, no app-open ad is loaded and no click was just taken.
+     */
     public static void freshStart() {
         server();
         Pref.INSTANCE.clear();
+        EventBus.behaviorSubjects.clear();
+        AppOpenAdManager.instance = null;
+        TimestampHolder.timestamp = 0;
     }
 
     /** Runs what the main thread has queued, letting the given time pass first. */
