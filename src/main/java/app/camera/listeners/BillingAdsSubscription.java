@@ -30,7 +30,7 @@ public final class BillingAdsSubscription extends Lambda implements Function0 {
     public Object invoke() {
         // Stream errors are not handled here. Functions.ON_ERROR_MISSING passes them to
         // RxJavaPlugins.onError.
-        Disposable subscription = EventBus.INSTANCE.ofType(PurchaseEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BillingAdsListener(this.binding), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Disposable subscription = EventBus.INSTANCE.listenBehavior(PurchaseEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BillingAdsListener(this.binding), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Intrinsics.checkNotNullExpressionValue(subscription, "RxBus.listenBehavior(RxEvent.BillingEvent::class.java)\n                .subscribeOn(Schedulers.io())\n                .observeOn(AndroidSchedulers.mainThread())\n                .subscribe {\n                    if (Pref.isPremium) {\n                        adsBanner.gone()\n                    } else {\n                        adsBanner.visible()\n                    }\n                }");
         return subscription;
     }
