@@ -1,0 +1,129 @@
+package app.ui.detail;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.plantid.picturethis.plantin.plantsnap.natureid.R;
+import com.pridanix.app.ui.detail.ResultDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlantDetailTest {
+
+    @Test
+    public void aSearchResultOpensItsDetail() throws Exception {
+        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+
+        assertEquals("Rosa gallica", detail.binding.statusText.getText().toString());
+        assertTrue(detail.binding.descriptionText.getText().length() > 0);
+        assertEquals(detail.detailResponse.getImages().size(), detail.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("Add to garden", detail.binding.button.getText().toString());
+        // An unpaid user gets the banner.
+        assertEquals(1, detail.binding.container.getChildCount());
+    }
+
+    @Test
+    public void theGardenButtonAddsAndRemovesThePlant() throws Exception {
+        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+        String id = detail.detailResponse.getId();
+
+        detail.binding.button.performClick();
+        assertTrue(detail.isInGarden(id));
+        assertEquals("Remove from garden", detail.binding.button.getText().toString());
+        assertEquals("Plant added to your garden", ShadowToast.getTextOfLatestToast());
+
+        detail.binding.button.performClick();
+        assertFalse(detail.isInGarden(id));
+        assertEquals("Add to garden", detail.binding.button.getText().toString());
+        assertEquals("Plant removed from your garden", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareSendsTheFirstImage() throws Exception {
+        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+
+        detail.binding.secondImage.performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(detail.detailResponse.getImages().get(0), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theWikiButtonOpensTheWikiPage() throws Exception {
+        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+
+        detail.binding.buttonLearnMore.performClick();
+        Intent view = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://en.wikipedia.org/wiki/Rosa_gallica", view.getDataString());
+    }
+
+    @Test
+    public void anImageTapOpensTheImageSheet() throws Exception {
+        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+        RecyclerView images = detail.binding.recyclerView;
+        UserSteps.layout(images);
+
+        images.getChildAt(1).performClick();
+        app.AppTestSupport.idle(100);
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet");
+        assertTrue(sheet.getDialog().isShowing());
+
+        // The sheet's back arrow closes it.
+        Toolbar toolbar = sheet.getView().findViewById(R.id.toolbar);
+        toolbar.getChildAt(0).performClick();
+        app.AppTestSupport.idle(100);
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet"));
+    }
+
+    @Test
+    public void aVideoOpensAfterAnAdForAnUnpaidUser() throws Exception {
+        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+
+        detail.binding.imageView.performClick();
+        app.AppTestSupport.idle(100);
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
+        RecyclerView videos = sheet.getView().findViewById(R.id.rvVideo);
+        UserSteps.layout(videos);
+        assertEquals("Youtube", ((TextView) videos.getChildAt(0).findViewById(R.id.tvKind)).getText().toString());
+
+        videos.getChildAt(0).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        UserSteps.closeAd();
+        Intent video = shadowOf(detail).getNextStartedActivity();
+        assertEquals("https://www.youtube.com/watch?v=v03", video.getDataString());
+    }
+
+    @Test
+    public void aPlantWithoutVideosIsSavedAndReadBack() throws Exception {
+        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "ficus");
+        assertNull(detail.detailResponse.getVideos());
+
+        detail.binding.button.performClick();
+        assertNotNull(detail.viewModel.getRepository().localDataResource.dao.getDetailById(detail.detailResponse.getId()).getVideos());
+        assertTrue(detail.viewModel.getRepository().localDataResource.dao.getDetailById(detail.detailResponse.getId()).getVideos().isEmpty());
+
+        // Its videos sheet says there are none.
+        detail.binding.imageView.performClick();
+        app.AppTestSupport.idle(100);
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
+        assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.tvEmpty).getVisibility());
+    }
+}
