@@ -100,6 +100,16 @@ public class SearchTest {
     }
 
     @Test
+    public void newQueryAfterScrollingStartsAtTheFirstPage() {
+        SearchActivity search = openSearch(true);
+        submit(search, "leaves");
+        search.binding.rvPlants.scrollBy(0, 10000);
+        waitFor(() -> names(search).size() == 7);
+        submit(search, "flower");
+        assertEquals(List.of("Rosa gallica", "Lavandula angustifolia", "Helianthus annuus", "Spathiphyllum wallisii"), names(search));
+    }
+
+    @Test
     public void bothQueriesStandInTheHistory() {
         SearchActivity search = openSearch(true);
         submit(search, "leaves");
