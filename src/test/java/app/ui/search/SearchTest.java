@@ -48,8 +48,6 @@ public class SearchTest {
 
     @Before
     public void start() {
-        // Activities get a context with a display, which the banner reads for its width.
-        System.setProperty("robolectric.createActivityContexts", "true");
         AppTestSupport.freshStart();
         // A new user: the database the app keeps in a static field starts again in this test's files.
         LocalDatabase.instance = null;
