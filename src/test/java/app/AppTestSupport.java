@@ -11,6 +11,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import com.pridanix.app.data.source.local.LocalDatabase;
+
 import app.di.ServerRedirectInterceptor;
 import app.event.EventBus;
 import app.viewmodel.TimestampHolder;
@@ -37,7 +39,7 @@ public final class AppTestSupport {
 
     /**
      * A fresh start, as a new process has it: the server is up, the stored settings are at their defaults (an unpaid
-     * user), no event is waiting to be replayed, no app-open ad is loaded and no click was just taken.
+     * user), no event is waiting to be replayed, the database is opened anew, no app-open ad is loaded and no click was just taken.
      */
     public static void freshStart() {
         server();
@@ -45,6 +47,7 @@ public final class AppTestSupport {
         EventBus.behaviorSubjects.clear();
         AppOpenAdManager.instance = null;
         TimestampHolder.timestamp = 0;
+        LocalDatabase.instance = null;
     }
 
     /** Runs what the main thread has queued, letting the given time pass first. */
