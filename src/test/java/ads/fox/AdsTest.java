@@ -37,7 +37,6 @@ import app.AppTestSupport;
 import app.ads.loader.AdPreloader;
 import app.ads.loader.InterstitialAdManager;
 import app.ads.loader.NativeAdsManager;
-import app.event.EventBus;
 import app.shared.core.utils.OptionDialog;
 import app.ui.foxads.AdsDialogFragment;
 import app.viewmodel.ads.AppOpenAdManager;
@@ -55,19 +54,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    static {
-        // Activity.getDisplay(), which sizes the banner, needs an activity context under Robolectric.
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
     private Application app;
 
     @Before
     public void setUp() {
         AppTestSupport.freshStart();
         app = RuntimeEnvironment.getApplication();
-        // The app's singletons outlive a test under Robolectric; a new process starts with no app-open ad.
-        AppOpenAdManager.instance = null;
         // The promo apps the app asked for at its start.
         waitFor(() -> !FoxAppAdsHelper.instance.apps.isEmpty());
     }
@@ -77,13 +69,11 @@ public class AdsTest {
         // The app's singletons outlive a test under Robolectric, and the next test's app starts before its settings
         // are reset: leave what a new process of a new user would find.
         Pref.INSTANCE.clear();
-        EventBus.behaviorSubjects.clear();
         FoxAds.instance = null;
         AdPreloader.instance = null;
         InterstitialAdManager.instance = null;
         NativeAdsManager.instance = null;
         FoxAppAdsHelper.instance = null;
-        AppOpenAdManager.instance = null;
     }
 
     @Test
