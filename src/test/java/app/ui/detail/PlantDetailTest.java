@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
+import com.pridanix.app.ui.main.MainActivity;
+import com.pridanix.app.utils.Pref;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlantDetailTest {
+
+    /** A purchase stays stored; the application of the next test must start unpaid. */
+    @After
+    public void forgetThePurchase() {
+        Pref.INSTANCE.clear();
+    }
 
     @Test
     public void aSearchResultOpensItsDetail() throws Exception {
@@ -109,6 +118,23 @@ public class PlantDetailTest {
         UserSteps.closeAd();
         Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals("https://www.youtube.com/watch?v=v03", video.getDataString());
+    }
+
+    @Test
+    public void aPayingUserGetsNoBannerAndTheVideoAtOnce() throws Exception {
+        MainActivity main = UserSteps.openMain();
+        g.a.a.a.c.reportPurchaseForTest(main.getString(R.string.subs_onetime));
+        app.AppTestSupport.idle(100);
+        ResultDetailActivity detail = UserSteps.openFromSearch(main, "rose");
+        assertEquals(0, detail.binding.container.getChildCount());
+
+        detail.binding.imageView.performClick();
+        app.AppTestSupport.idle(100);
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
+        RecyclerView videos = sheet.getView().findViewById(R.id.rvVideo);
+        UserSteps.layout(videos);
+        videos.getChildAt(0).performClick();
+        assertEquals("https://www.youtube.com/watch?v=v03", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
     @Test

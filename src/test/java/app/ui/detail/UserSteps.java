@@ -14,6 +14,7 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.data.source.local.LocalDatabase;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import com.pridanix.app.ui.main.MainActivity;
+import com.pridanix.app.utils.Pref;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,15 +77,18 @@ public final class UserSteps {
         return (ResultDetailActivity) AppTestSupport.<Activity>openNext().get();
     }
 
-    /** Waits for the interstitial an unpaid user gets and closes it. */
+    /** Waits for the interstitial an unpaid user gets and closes it; a paying user gets none. */
     public static void closeAd() {
         AppTestSupport.idle(1000);
         Dialog ad = ShadowDialog.getLatestDialog();
-        if (ad == null || !ad.isShowing()) {
-            throw new AssertionError("no ad is showing");
+        boolean showing = ad != null && ad.isShowing();
+        if (showing == Pref.INSTANCE.isPremium()) {
+            throw new AssertionError(showing ? "a paying user got an ad" : "no ad is showing");
         }
-        ad.dismiss();
-        AppTestSupport.idle(100);
+        if (showing) {
+            ad.dismiss();
+            AppTestSupport.idle(100);
+        }
     }
 
     /** Lets background work (network, database) finish until the condition holds. */
