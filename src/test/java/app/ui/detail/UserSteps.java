@@ -29,11 +29,6 @@ import app.shared.core.utils.OptionDialog;
  * What a user does to reach a plant: start the app, close the offer, search the plant and tap it.
  */
 public final class UserSteps {
-    static {
-        // The banner asks the activity for its display.
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
     /** A fresh start of an unpaid user with an empty garden, up to the main screen. */
     public static MainActivity openMain() throws Exception {
         AppTestSupport.freshStart();
