@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
-import com.pridanix.app.data.source.local.LocalDatabase;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.utils.Pref;
@@ -32,8 +31,6 @@ public final class UserSteps {
     /** A fresh start of an unpaid user with an empty garden, up to the main screen. */
     public static MainActivity openMain() throws Exception {
         AppTestSupport.freshStart();
-        // The database singleton outlives a test's application: drop it so this start opens its own.
-        LocalDatabase.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(app.getPackageManager().resolveActivity(launch, 0).activityInfo.name).asSubclass(Activity.class);
