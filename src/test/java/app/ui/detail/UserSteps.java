@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
-import com.pridanix.app.data.source.local.LocalDatabase;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import com.pridanix.app.ui.main.MainActivity;
+import com.pridanix.app.utils.Pref;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,16 +28,9 @@ import app.shared.core.utils.OptionDialog;
  * What a user does to reach a plant: start the app, close the offer, search the plant and tap it.
  */
 public final class UserSteps {
-    static {
-        // The banner asks the activity for its display.
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
     /** A fresh start of an unpaid user with an empty garden, up to the main screen. */
     public static MainActivity openMain() throws Exception {
         AppTestSupport.freshStart();
-        // The database singleton outlives a test's application: drop it so this start opens its own.
-        LocalDatabase.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(app.getPackageManager().resolveActivity(launch, 0).activityInfo.name).asSubclass(Activity.class);
@@ -76,15 +69,18 @@ public final class UserSteps {
         return (ResultDetailActivity) AppTestSupport.<Activity>openNext().get();
     }
 
-    /** Waits for the interstitial an unpaid user gets and closes it. */
+    /** Waits for the interstitial an unpaid user gets and closes it; a paying user gets none. */
     public static void closeAd() {
         AppTestSupport.idle(1000);
         Dialog ad = ShadowDialog.getLatestDialog();
-        if (ad == null || !ad.isShowing()) {
-            throw new AssertionError("no ad is showing");
+        boolean showing = ad != null && ad.isShowing();
+        if (showing == Pref.INSTANCE.isPremium()) {
+            throw new AssertionError(showing ? "a paying user got an ad" : "no ad is showing");
         }
-        ad.dismiss();
-        AppTestSupport.idle(100);
+        if (showing) {
+            ad.dismiss();
+            AppTestSupport.idle(100);
+        }
     }
 
     /** Lets background work (network, database) finish until the condition holds. */
