@@ -48,8 +48,6 @@ public class SearchTest {
 
     @Before
     public void start() {
-        // Activities get a context with a display, which the banner reads for its width.
-        System.setProperty("robolectric.createActivityContexts", "true");
         AppTestSupport.freshStart();
         // A new user: the database the app keeps in a static field starts again in this test's files.
         LocalDatabase.instance = null;
@@ -97,6 +95,16 @@ public class SearchTest {
         waitFor(() -> names(search).size() > 4);
         assertEquals(List.of("Monstera deliciosa", "Ficus lyrata", "Aloe vera", "Sansevieria trifasciata",
                 "Epipremnum aureum", "Lavandula angustifolia", "Spathiphyllum wallisii"), names(search));
+    }
+
+    @Test
+    public void newQueryAfterScrollingStartsAtTheFirstPage() {
+        SearchActivity search = openSearch(true);
+        submit(search, "leaves");
+        search.binding.rvPlants.scrollBy(0, 10000);
+        waitFor(() -> names(search).size() == 7);
+        submit(search, "flower");
+        assertEquals(List.of("Rosa gallica", "Lavandula angustifolia", "Helianthus annuus", "Spathiphyllum wallisii"), names(search));
     }
 
     @Test
