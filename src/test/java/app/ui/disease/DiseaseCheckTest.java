@@ -10,7 +10,9 @@ import com.google.gson.JsonParser;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.ui.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The disease check (J9): a premium user's photo goes up from the camera and the diseases found come back. */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseCheckTest {
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
 
     @Test
     public void premiumUsersPhotoShowsTheDiseasesTheServerFindsInIt() throws Exception {
@@ -54,9 +58,9 @@ public class DiseaseCheckTest {
             shown.add(text(row, R.id.tvName) + " " + text(row, R.id.tvSimilarity));
         }
         assertEquals(serverAnswer(photo), shown);
-        DiseaseSteps.await(() -> list.binding.backButton.getDrawable() != null);
+        AppTestSupport.waitUntil(() -> list.binding.backButton.getDrawable() != null);
 
-        DiseaseSteps.tapNavigation(list.binding.toolbar);
+        AppTestSupport.tapNavigation(list.binding.toolbar);
         assertTrue(list.isFinishing());
     }
 
@@ -72,14 +76,9 @@ public class DiseaseCheckTest {
     @Test
     public void uploadThatFailsShowsTheError() throws Exception {
         MainActivity main = DiseaseSteps.premiumMain();
-        String server = System.getProperty(ServerRedirectInterceptor.PROPERTY);
-        // No server listens on port 9 of this machine: the upload cannot be answered.
+        // No server listens on port 9 of this machine: the upload cannot be answered (reset() points the app back).
         System.setProperty(ServerRedirectInterceptor.PROPERTY, "http://127.0.0.1:9");
-        try {
-            DiseaseSteps.checkPhoto(main, DiseaseSteps.photo(DiseaseSteps.LEAF_GREEN), () -> ShadowToast.getTextOfLatestToast() != null);
-        } finally {
-            System.setProperty(ServerRedirectInterceptor.PROPERTY, server);
-        }
+        DiseaseSteps.checkPhoto(main, DiseaseSteps.photo(DiseaseSteps.LEAF_GREEN), () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).peekNextStartedActivity());
     }

@@ -1,12 +1,9 @@
 package app.ui.disease;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ImageButton;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
@@ -15,12 +12,10 @@ import com.pridanix.app.data.model.ReferenceImages;
 import com.pridanix.app.data.model.response.DiseaseResponse;
 import com.pridanix.app.ui.camera.CameraActivity;
 import com.pridanix.app.ui.main.MainActivity;
-import com.pridanix.app.ui.splash.SplashActivity;
 import com.yalantis.ucrop.UCrop;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -35,7 +30,6 @@ import app.AppTestSupport;
 import ui.identify.IdentifyFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the disease, pathogen, image viewer and web view tests share. */
@@ -45,10 +39,7 @@ public final class DiseaseSteps {
 
     /** Starts the app as a new user, buys premium on the offer the splash opens, and returns the main screen. */
     public static MainActivity premiumMain() {
-        AppTestSupport.freshStart();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppTestSupport.idle(6000);
-        AppTestSupport.openNext();
+        AppTestSupport.openOffer();
         g.a.a.a.c.reportPurchaseForTest("premium_month");
         AppTestSupport.idle(1000);
         MainActivity main = AppTestSupport.<MainActivity>openNext().get();
@@ -87,7 +78,7 @@ public final class DiseaseSteps {
         ShadowToast.reset();
         crop.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
         shadowOf(main).receiveResult(camera, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        await(answered);
+        AppTestSupport.waitUntil(answered);
     }
 
     /** The disease list as IdentifyFragment.openDiseaseResult opens it, over one disease. */
@@ -98,36 +89,5 @@ public final class DiseaseSteps {
         DiseaseActivity activity = Robolectric.buildActivity(DiseaseActivity.class, intent).setup().get();
         AppTestSupport.idle(1000);
         return activity;
-    }
-
-    /** Lets the interstitial an unpaid user gets come up, then closes it as the user does. */
-    public static void closeInterstitial() {
-        AppTestSupport.idle(1000);
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue("an ad is on show", ad != null && ad.isShowing());
-        ad.dismiss();
-        AppTestSupport.idle(100);
-    }
-
-    /** Taps the toolbar's navigation (back) icon. */
-    public static void tapNavigation(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-    }
-
-    /** Runs the main thread until the condition holds, while the app's network threads work. */
-    public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppTestSupport.idle(50);
-        }
-        assertTrue("waited 10 s in vain", condition.getAsBoolean());
     }
 }

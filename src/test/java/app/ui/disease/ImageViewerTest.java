@@ -9,7 +9,9 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.ui.result.image.ImageActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ImageViewerTest {
     private static final String LIST_KEY = "com.fx.neon.led.keyboard.ui.main.wallpaper.detail.LIST_KEY";
     private static final String INDEX_KEY = "com.fx.neon.led.keyboard.ui.main.wallpaper.detail.INDEX_KEY";
+
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
 
     @Test
     public void diseaseImageOpensTheViewerWhichSharesIt() throws Exception {
@@ -67,7 +72,7 @@ public class ImageViewerTest {
         assertEquals(View.VISIBLE, viewer.binding.pager.getVisibility());
         assertEquals(View.INVISIBLE, viewer.binding.imgLoading.getVisibility());
 
-        DiseaseSteps.tapNavigation(viewer.binding.toolbar);
+        AppTestSupport.tapNavigation(viewer.binding.toolbar);
         assertTrue(viewer.isFinishing());
     }
 
@@ -78,20 +83,19 @@ public class ImageViewerTest {
         page(viewer, 0).findViewById(R.id.imgShare).performClick();
         assertNull(shadowOf(viewer).peekNextStartedActivity());
 
-        DiseaseSteps.closeInterstitial();
+        AppTestSupport.closeAd();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://images.plants.example/images/late-blight-1.png", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void unpaidUserSeesAnAdBeforeTheViewer() {
-        AppTestSupport.freshStart();
         DiseaseActivity list = DiseaseSteps.diseaseList("BOTRCI", "Grey mould", "Botrytis cinerea",
                 "https://images.plants.example/images/grey-mould-1.png");
         list.binding.recyclerView.getChildAt(0).findViewById(R.id.imgDisease).performClick();
         assertNull(shadowOf(list).peekNextStartedActivity());
 
-        DiseaseSteps.closeInterstitial();
+        AppTestSupport.closeAd();
         Intent viewer = shadowOf(list).getNextStartedActivity();
         assertEquals(Arrays.asList("https://images.plants.example/images/grey-mould-1.png"), viewer.getStringArrayListExtra(LIST_KEY));
         assertEquals(0, viewer.getIntExtra(INDEX_KEY, -1));
@@ -99,7 +103,6 @@ public class ImageViewerTest {
 
     @Test
     public void diseaseWithoutImagesOpensNoViewer() {
-        AppTestSupport.freshStart();
         DiseaseActivity list = DiseaseSteps.diseaseList("BOTRCI", "Grey mould", "Botrytis cinerea");
         list.binding.recyclerView.getChildAt(0).findViewById(R.id.imgDisease).performClick();
         AppTestSupport.idle(1000);
@@ -109,7 +112,6 @@ public class ImageViewerTest {
 
     /** The viewer as the disease list opens it. */
     private static ImageActivity viewer(int index, String... images) {
-        AppTestSupport.freshStart();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class)
                 .putStringArrayListExtra(LIST_KEY, new ArrayList<>(Arrays.asList(images)))
                 .putExtra(INDEX_KEY, index);

@@ -11,7 +11,9 @@ import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.ui.main.webview.WebViewActivity;
 import com.pridanix.app.ui.pathogen.PathogenActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The pathogen screen (J10): opened by "Treatment" on the disease list, its lookup, refresh and link. */
 @RunWith(RobolectricTestRunner.class)
 public class PathogenTest {
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
 
     @Test
     public void treatmentOpensThePathogenCard() throws Exception {
@@ -44,7 +48,7 @@ public class PathogenTest {
 
         PathogenActivity pathogen = AppTestSupport.<PathogenActivity>openNext().get();
         SwipeListBinding card = (SwipeListBinding) pathogen.binding;
-        DiseaseSteps.await(() -> card.tvName.getText().length() > 0);
+        AppTestSupport.waitUntil(() -> card.tvName.getText().length() > 0);
         assertEquals(name, card.tvName.getText().toString());
         assertEquals("Scientific name: " + pathogen.scientificName, card.tvScientificName.getText().toString());
         assertEquals(pathogen.pathogen.getDescription(), card.tvDescription.getText().toString());
@@ -52,12 +56,11 @@ public class PathogenTest {
 
     @Test
     public void unpaidUserSeesAnAdBeforeTheTreatment() {
-        AppTestSupport.freshStart();
         DiseaseActivity list = DiseaseSteps.diseaseList("PHYTIN", "Late blight", "Phytophthora infestans");
         list.binding.recyclerView.getChildAt(0).findViewById(R.id.tvTreatment).performClick();
         assertNull(shadowOf(list).peekNextStartedActivity());
 
-        DiseaseSteps.closeInterstitial();
+        AppTestSupport.closeAd();
         Intent pathogen = shadowOf(list).getNextStartedActivity();
         assertEquals(PathogenActivity.class.getName(), pathogen.getComponent().getClassName());
         assertEquals("Late blight", pathogen.getStringExtra("com.pridanix.app.ui.pathogen.NAME_KEY"));
@@ -68,11 +71,11 @@ public class PathogenTest {
     public void wikiButtonOpensThePathogensLinkInTheWebViewAfterAnAd() {
         PathogenActivity pathogen = pathogenScreen("Powdery mildew", "Erysiphales");
         SwipeListBinding card = (SwipeListBinding) pathogen.binding;
-        DiseaseSteps.await(() -> card.tvName.getText().length() > 0);
+        AppTestSupport.waitUntil(() -> card.tvName.getText().length() > 0);
 
         card.actionButton.performClick();
         assertNull(shadowOf(pathogen).peekNextStartedActivity());
-        DiseaseSteps.closeInterstitial();
+        AppTestSupport.closeAd();
         WebViewActivity web = AppTestSupport.<WebViewActivity>openNext().get();
         assertEquals("https://en.wikipedia.org/wiki/Powdery_mildew", shadowOf(((app.ui.binding.WebViewBinding) web.binding).webView).getLastLoadedUrl());
     }
@@ -81,13 +84,13 @@ public class PathogenTest {
     public void pullToRefreshLooksThePathogenUpAgain() throws Exception {
         PathogenActivity pathogen = pathogenScreen("Grey mould", "Botrytis cinerea");
         SwipeListBinding card = (SwipeListBinding) pathogen.binding;
-        DiseaseSteps.await(() -> card.tvName.getText().length() > 0);
+        AppTestSupport.waitUntil(() -> card.tvName.getText().length() > 0);
         card.tvName.setText("");
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(card.swipeRefresh)).onRefresh();
-        DiseaseSteps.await(() -> card.tvName.getText().length() > 0);
+        AppTestSupport.waitUntil(() -> card.tvName.getText().length() > 0);
         assertEquals("Grey mould", card.tvName.getText().toString());
         assertFalse(card.swipeRefresh.isRefreshing());
     }
@@ -95,13 +98,12 @@ public class PathogenTest {
     @Test
     public void pathogenTheServerDoesNotKnowShowsTheError() {
         pathogenScreen("Leaf curl", "Taphrina deformans");
-        DiseaseSteps.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
 
     /** The pathogen screen as the disease list opens it. */
     private static PathogenActivity pathogenScreen(String name, String scientificName) {
-        AppTestSupport.freshStart();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PathogenActivity.class)
                 .putExtra("com.pridanix.app.ui.pathogens.SCIENTIFIC_KEY", scientificName)
                 .putExtra("com.pridanix.app.ui.pathogen.NAME_KEY", name);

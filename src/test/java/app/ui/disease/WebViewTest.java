@@ -7,7 +7,9 @@ import android.webkit.WebViewClient;
 
 import com.pridanix.app.ui.main.webview.WebViewActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     private static final String PAGE = "https://en.wikipedia.org/wiki/Botrytis_cinerea";
+
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
 
     @Test
     public void pageShowsOnceLoadedAndBackLeaves() {
@@ -63,7 +68,6 @@ public class WebViewTest {
 
     /** The web view screen as the pathogen screen opens it. */
     private static WebViewActivity webView(String url) {
-        AppTestSupport.freshStart();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("com.pridanix.app.ui.main.webview.NAME_KEY", url);
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
