@@ -9,31 +9,34 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import com.pridanix.app.ui.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppTestSupport;
-import app.ui.detail.UserSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class GardenTest {
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
 
     @Test
-    public void aSavedPlantShowsInTheGardenTabOpensFromThereAndIsDeleted() throws Exception {
-        MainActivity main = UserSteps.openMain();
-        ResultDetailActivity detail = UserSteps.openFromSearch(main, "rose");
+    public void aSavedPlantShowsInTheGardenTabOpensFromThereAndIsDeleted() {
+        MainActivity main = AppTestSupport.openMain();
+        ResultDetailActivity detail = AppTestSupport.openPlant(main, "rose");
         detail.binding.button.performClick();
-        detail.binding.toolbar.getChildAt(0).performClick();
+        AppTestSupport.tapNavigation(detail.binding.toolbar);
         assertTrue(detail.isFinishing());
 
         main.findViewById(R.id.btnGarden).performClick();
         RecyclerView garden = main.findViewById(R.id.rvGardens);
-        UserSteps.waitUntil(() -> garden.getAdapter().getItemCount() > 0);
-        UserSteps.layout(garden);
+        AppTestSupport.waitUntil(() -> garden.getAdapter().getItemCount() > 0);
+        AppTestSupport.layout(garden);
         View row = garden.getChildAt(0);
         assertEquals("Rosa gallica", ((TextView) row.findViewById(R.id.tvNamePlant)).getText().toString());
 
@@ -46,7 +49,7 @@ public class GardenTest {
 
         // The delete icon removes it, and the garden says it is empty.
         row.findViewById(R.id.imgDelete).performClick();
-        UserSteps.waitUntil(() -> garden.getAdapter().getItemCount() == 0);
+        AppTestSupport.waitUntil(() -> garden.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, ((View) garden.getParent()).findViewById(R.id.tvEmpty).getVisibility());
     }
 }

@@ -4,20 +4,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import com.pridanix.app.ui.main.MainActivity;
-import com.pridanix.app.utils.Pref;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import app.AppTestSupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,16 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlantDetailTest {
-
-    /** A purchase stays stored; the application of the next test must start unpaid. */
-    @After
-    public void forgetThePurchase() {
-        Pref.INSTANCE.clear();
-    }
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
 
     @Test
-    public void aSearchResultOpensItsDetail() throws Exception {
-        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+    public void aSearchResultOpensItsDetail() {
+        ResultDetailActivity detail = AppTestSupport.openPlant(AppTestSupport.openMain(), "rose");
 
         assertEquals("Rosa gallica", detail.binding.statusText.getText().toString());
         assertTrue(detail.binding.descriptionText.getText().length() > 0);
@@ -48,8 +45,8 @@ public class PlantDetailTest {
     }
 
     @Test
-    public void theGardenButtonAddsAndRemovesThePlant() throws Exception {
-        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+    public void theGardenButtonAddsAndRemovesThePlant() {
+        ResultDetailActivity detail = AppTestSupport.openPlant(AppTestSupport.openMain(), "rose");
         String id = detail.detailResponse.getId();
 
         detail.binding.button.performClick();
@@ -64,8 +61,8 @@ public class PlantDetailTest {
     }
 
     @Test
-    public void shareSendsTheFirstImage() throws Exception {
-        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+    public void shareSendsTheFirstImage() {
+        ResultDetailActivity detail = AppTestSupport.openPlant(AppTestSupport.openMain(), "rose");
 
         detail.binding.secondImage.performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
@@ -75,8 +72,8 @@ public class PlantDetailTest {
     }
 
     @Test
-    public void theWikiButtonOpensTheWikiPage() throws Exception {
-        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+    public void theWikiButtonOpensTheWikiPage() {
+        ResultDetailActivity detail = AppTestSupport.openPlant(AppTestSupport.openMain(), "rose");
 
         detail.binding.buttonLearnMore.performClick();
         Intent view = shadowOf(detail).getNextStartedActivity();
@@ -85,61 +82,60 @@ public class PlantDetailTest {
     }
 
     @Test
-    public void anImageTapOpensTheImageSheet() throws Exception {
-        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+    public void anImageTapOpensTheImageSheet() {
+        ResultDetailActivity detail = AppTestSupport.openPlant(AppTestSupport.openMain(), "rose");
         RecyclerView images = detail.binding.recyclerView;
-        UserSteps.layout(images);
+        AppTestSupport.layout(images);
 
         images.getChildAt(1).performClick();
-        app.AppTestSupport.idle(100);
+        AppTestSupport.idle(100);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet");
         assertTrue(sheet.getDialog().isShowing());
 
         // The sheet's back arrow closes it.
-        Toolbar toolbar = sheet.getView().findViewById(R.id.toolbar);
-        toolbar.getChildAt(0).performClick();
-        app.AppTestSupport.idle(100);
+        AppTestSupport.tapNavigation(sheet.getView().findViewById(R.id.toolbar));
+        AppTestSupport.idle(100);
         assertNull(detail.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet"));
     }
 
     @Test
-    public void aVideoOpensAfterAnAdForAnUnpaidUser() throws Exception {
-        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "rose");
+    public void aVideoOpensAfterAnAdForAnUnpaidUser() {
+        ResultDetailActivity detail = AppTestSupport.openPlant(AppTestSupport.openMain(), "rose");
 
         detail.binding.imageView.performClick();
-        app.AppTestSupport.idle(100);
+        AppTestSupport.idle(100);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
         RecyclerView videos = sheet.getView().findViewById(R.id.rvVideo);
-        UserSteps.layout(videos);
+        AppTestSupport.layout(videos);
         assertEquals("Youtube", ((TextView) videos.getChildAt(0).findViewById(R.id.tvKind)).getText().toString());
 
         videos.getChildAt(0).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
-        UserSteps.closeAd();
+        AppTestSupport.closeAd();
         Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals("https://www.youtube.com/watch?v=v03", video.getDataString());
     }
 
     @Test
-    public void aPayingUserGetsNoBannerAndTheVideoAtOnce() throws Exception {
-        MainActivity main = UserSteps.openMain();
+    public void aPayingUserGetsNoBannerAndTheVideoAtOnce() {
+        MainActivity main = AppTestSupport.openMain();
         g.a.a.a.c.reportPurchaseForTest(main.getString(R.string.subs_onetime));
-        app.AppTestSupport.idle(100);
-        ResultDetailActivity detail = UserSteps.openFromSearch(main, "rose");
+        AppTestSupport.idle(100);
+        ResultDetailActivity detail = AppTestSupport.openPlant(main, "rose");
         assertEquals(0, detail.binding.container.getChildCount());
 
         detail.binding.imageView.performClick();
-        app.AppTestSupport.idle(100);
+        AppTestSupport.idle(100);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
         RecyclerView videos = sheet.getView().findViewById(R.id.rvVideo);
-        UserSteps.layout(videos);
+        AppTestSupport.layout(videos);
         videos.getChildAt(0).performClick();
         assertEquals("https://www.youtube.com/watch?v=v03", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void aPlantWithoutVideosIsSavedAndReadBack() throws Exception {
-        ResultDetailActivity detail = UserSteps.openFromSearch(UserSteps.openMain(), "ficus");
+    public void aPlantWithoutVideosIsSavedAndReadBack() {
+        ResultDetailActivity detail = AppTestSupport.openPlant(AppTestSupport.openMain(), "ficus");
         assertNull(detail.detailResponse.getVideos());
 
         detail.binding.button.performClick();
@@ -148,7 +144,7 @@ public class PlantDetailTest {
 
         // Its videos sheet says there are none.
         detail.binding.imageView.performClick();
-        app.AppTestSupport.idle(100);
+        AppTestSupport.idle(100);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
         assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.tvEmpty).getVisibility());
     }
