@@ -2,9 +2,6 @@ package com.pridanix.app.ui.inapp;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import androidx.core.content.ContextCompat;
 
@@ -13,16 +10,16 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.utils.Pref;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.AppTestSupport;
-import app.event.EventBus;
 import app.viewmodel.billing.BillingManager;
 
 import static org.junit.Assert.assertEquals;
@@ -37,21 +34,17 @@ public class SubscriptionActivityTest {
     private Application app;
     private SubscriptionActivity offer;
 
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
+
     @Before
     public void setUp() {
-        AppTestSupport.freshStart();
-        EventBus.behaviorSubjects.clear();
         app = RuntimeEnvironment.getApplication();
         AppTestSupport.idle(0);
         Intent intent = new Intent(app, SubscriptionActivity.class)
                 .putExtra(SubscriptionActivity.KEY_CLASS, MainActivity.class.getName());
         offer = Robolectric.buildActivity(SubscriptionActivity.class, intent).setup().get();
-        waitFor(() -> offer.binding.buyButton.hasOnClickListeners());
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.behaviorSubjects.clear();
+        AppTestSupport.waitUntil(offer.binding.buyButton::hasOnClickListeners);
     }
 
     @Test
@@ -95,29 +88,24 @@ public class SubscriptionActivityTest {
     @Test
     public void purchaseClosesTheOffer() {
         g.a.a.a.c.reportPurchaseForTest(app.getString(R.string.subs_free_trial));
-        waitFor(() -> offer.isFinishing());
+        AppTestSupport.waitUntil(offer::isFinishing);
         assertTrue(Pref.INSTANCE.isPremium());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The close button, the toolbar's back arrow and back each leave for the target, once. */
     @Test
-    public void closeOpensTheTarget() {
+    public void everyWayOutOpensTheTarget() {
         offer.binding.closeButton.performClick();
         assertTrue(offer.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
+        assertNull(shadowOf(app).getNextStartedActivity());
 
-    @Test
-    public void toolbarOpensTheTarget() {
-        navigationButton(offer.binding.toolbar).performClick();
-        assertTrue(offer.isFinishing());
+        AppTestSupport.tapNavigation(offer.binding.toolbar);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
+        assertNull(shadowOf(app).getNextStartedActivity());
 
-    @Test
-    public void backOpensTheTarget() {
         offer.onBackPressed();
-        assertTrue(offer.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -126,7 +114,7 @@ public class SubscriptionActivityTest {
     @Test
     public void withoutATargetCloseOnlyFinishes() {
         SubscriptionActivity plain = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
-        waitFor(() -> plain.binding.closeButton.hasOnClickListeners());
+        AppTestSupport.waitUntil(plain.binding.closeButton::hasOnClickListeners);
         plain.binding.closeButton.performClick();
         assertTrue(plain.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -153,29 +141,5 @@ public class SubscriptionActivityTest {
             }
         }
         throw new AssertionError("no SKU details for " + app.getString(skuRes));
-    }
-
-    private static View navigationButton(ViewGroup toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                return toolbar.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no navigation button");
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppTestSupport.idle(0);
-        }
     }
 }

@@ -8,9 +8,13 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.pridanix.app.data.model.fox.AppConfig;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +27,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.AppTestSupport;
-import app.event.EventBus;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,10 +49,11 @@ public class AppConfigDialogsTest {
     private Application app;
     private String defaultConfig;
 
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
+
     @Before
     public void setUp() throws IOException {
-        AppTestSupport.freshStart();
-        EventBus.behaviorSubjects.clear();
         app = RuntimeEnvironment.getApplication();
         defaultConfig = config("GET", null);
     }
@@ -100,32 +109,42 @@ public class AppConfigDialogsTest {
         assertEquals(NEW_APP, newApp.getDataString());
     }
 
-    /** The config as it ships (the current version, not suspended) shows no dialog. */
+    /** The config as it ships (the current version, not suspended) shows no dialog once the main screen has handled it. */
     @Test
-    public void currentVersionShowsNoDialog() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
-            AppTestSupport.idle(0);
+    public void currentVersionShowsNoDialog() {
+        AtomicBoolean handled = new AtomicBoolean();
+        // The app's own observer of the config gets it first; then the test knows the answer was handled.
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> !(observer instanceof LambdaObserver) ? observer : new Observer<Object>() {
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            public void onNext(Object value) {
+                observer.onNext(value);
+                handled.compareAndSet(false, value instanceof AppConfig);
+            }
+
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppTestSupport.waitUntil(handled::get);
+            assertNull(main.dialog);
+        } finally {
+            RxJavaPlugins.setOnObservableSubscribe(null);
         }
-        assertNull(main.dialog);
     }
 
     private AlertDialog mainScreenDialog(String config) throws IOException {
         config("PUT", config);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while (main.dialog == null) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no dialog");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppTestSupport.idle(0);
-        }
+        AppTestSupport.waitUntil(() -> main.dialog != null);
         assertTrue(main.dialog.isShowing());
         return main.dialog;
     }

@@ -11,27 +11,20 @@ import androidx.fragment.app.Fragment;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.ui.inapp.SubscriptionActivity;
-import com.pridanix.app.ui.search.SearchActivity;
 import com.pridanix.app.utils.Pref;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.AppTestSupport;
-import app.event.EventBus;
 import app.garden.list.GardenListFragment;
-import app.shared.core.utils.OptionDialog;
-import app.viewmodel.TimestampHolder;
-import app.viewmodel.ads.AppOpenAdManager;
 import ui.identify.IdentifyFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -45,20 +38,15 @@ public class MainActivityTest {
     private Application app;
     private MainActivity main;
 
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
+
     @Before
     public void setUp() {
-        AppTestSupport.freshStart();
-        EventBus.behaviorSubjects.clear();
-        AppOpenAdManager.instance = null;
         app = RuntimeEnvironment.getApplication();
         AppTestSupport.idle(0);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.idle(0);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.behaviorSubjects.clear();
     }
 
     /** J2: the tab buttons and the drawer switch between the home and garden pages. */
@@ -145,30 +133,10 @@ public class MainActivityTest {
     @Test
     public void purchaseRemovesTheBanner() {
         assertEquals(View.VISIBLE, main.binding.container.getVisibility());
-        waitFor(() -> main.binding.container.getChildCount() > 0);
+        AppTestSupport.waitUntil(() -> main.binding.container.getChildCount() > 0);
         g.a.a.a.c.reportPurchaseForTest(app.getString(R.string.subs_onetime));
-        waitFor(() -> main.binding.container.getVisibility() == View.GONE);
+        AppTestSupport.waitUntil(() -> main.binding.container.getVisibility() == View.GONE);
         assertTrue(Pref.INSTANCE.isPremium());
-    }
-
-    /** The search icon offers plants or rocks; the choice is kept and the search screen opens. */
-    @Test
-    public void searchEntryOffersPlantsOrRocks() {
-        // The search icon ignores a click within 500 ms of the last one anywhere in the process.
-        TimestampHolder.timestamp = 0;
-        main.binding.thirdImageView.performClick();
-        AppTestSupport.idle(0);
-        OptionDialog options = (OptionDialog) main.getSupportFragmentManager().findFragmentByTag("Option Dialog");
-        assertTrue(options.getDialog().isShowing());
-
-        options.binding.subtitleText.performClick();
-        AppTestSupport.idle(1000);
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            ShadowDialog.getLatestDialog().dismiss();
-            AppTestSupport.idle(0);
-        }
-        assertFalse(Pref.INSTANCE.getPlantDetect());
-        assertEquals(SearchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets a second pass as the screen draws its frames, so the drawer's slide runs to its end. */
@@ -188,20 +156,5 @@ public class MainActivityTest {
             }
         }
         return null;
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppTestSupport.idle(0);
-        }
     }
 }

@@ -10,20 +10,17 @@ import com.pridanix.app.ui.inapp.SubscriptionActivity;
 import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.utils.Pref;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import app.AppTestSupport;
-import app.event.EventBus;
-import app.viewmodel.ads.AppOpenAdManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,19 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest {
     private Application app;
 
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
+
     @Before
     public void setUp() {
-        AppTestSupport.freshStart();
-        EventBus.behaviorSubjects.clear();
-        AppOpenAdManager.instance = null;
         app = RuntimeEnvironment.getApplication();
         // The billing connection and its first queries finish.
         AppTestSupport.idle(0);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.behaviorSubjects.clear();
     }
 
     /** J1, unpaid: the splash waits 5 s, then the subscription offer; closing it opens the main screen. */
@@ -64,7 +56,7 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
 
         SubscriptionActivity offer = AppTestSupport.<SubscriptionActivity>openNext().get();
-        waitFor(() -> offer.binding.closeButton.hasOnClickListeners());
+        AppTestSupport.waitUntil(offer.binding.closeButton::hasOnClickListeners);
         offer.binding.closeButton.performClick();
         assertTrue(offer.isFinishing());
 
@@ -118,20 +110,5 @@ public class SplashActivityTest {
         AppTestSupport.idle(6000);
         assertNull(shadowOf(app).peekNextStartedActivity());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppTestSupport.idle(0);
-        }
     }
 }
