@@ -20,9 +20,10 @@ import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.ui.search.SearchActivity;
 import com.pridanix.app.utils.Pref;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.AppTestSupport;
-import app.ads.loader.AdPreloader;
-import app.ads.loader.InterstitialAdManager;
-import app.ads.loader.NativeAdsManager;
-import app.shared.core.utils.OptionDialog;
 import app.ui.foxads.AdsDialogFragment;
 import app.viewmodel.ads.AppOpenAdManager;
 
@@ -56,24 +52,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdsTest {
     private Application app;
 
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
+
     @Before
     public void setUp() {
-        AppTestSupport.freshStart();
         app = RuntimeEnvironment.getApplication();
         // The promo apps the app asked for at its start.
-        waitFor(() -> !FoxAppAdsHelper.instance.apps.isEmpty());
-    }
-
-    @After
-    public void tearDown() {
-        // The app's singletons outlive a test under Robolectric, and the next test's app starts before its settings
-        // are reset: leave what a new process of a new user would find.
-        Pref.INSTANCE.clear();
-        FoxAds.instance = null;
-        AdPreloader.instance = null;
-        InterstitialAdManager.instance = null;
-        NativeAdsManager.instance = null;
-        FoxAppAdsHelper.instance = null;
+        AppTestSupport.waitUntil(() -> !FoxAppAdsHelper.instance.apps.isEmpty());
     }
 
     @Test
@@ -127,7 +113,7 @@ public class AdsTest {
         int before = AppTestSupport.server().trackingRecords().size();
         installPackage(promoted);
         controller.pause().stop().start().resume();
-        waitFor(() -> Pref.INSTANCE.getAppInstall().isEmpty());
+        AppTestSupport.waitUntil(() -> Pref.INSTANCE.getAppInstall().isEmpty());
         List<String> records = AppTestSupport.server().trackingRecords();
         assertEquals(before + 1, records.size());
         assertTrue(records.get(before).contains("\"storeAppId\":\"" + promoted + "\""));
@@ -144,9 +130,7 @@ public class AdsTest {
         assertTrue(hasBanner(main));
 
         pickPlantSearch(main);
-        AppTestSupport.idle(1000);
-        adOnScreen().dismiss();
-        AppTestSupport.idle(100);
+        AppTestSupport.closeAd();
         SearchActivity search = searchFor("a");
         assertTrue(hasBanner(search));
         assertTrue(countNativeAds(search) > 0);
@@ -183,7 +167,7 @@ public class AdsTest {
     public void promoAppsLeaveOutTheAppItselfAndInstalledApps() {
         installPackage("com.example.birdfinder");
         FoxAppAdsHelper.instance.fetchFoxApp(true, app.getPackageName());
-        waitFor(() -> FoxAppAdsHelper.instance.apps.size() == 1);
+        AppTestSupport.waitUntil(() -> FoxAppAdsHelper.instance.apps.size() == 1);
         assertEquals("com.example.insectfinder", FoxAppAdsHelper.instance.apps.get(0).storeAppId);
     }
 
@@ -227,9 +211,7 @@ public class AdsTest {
 
     /** The search icon, then "plant" in the option dialog: an action that an interstitial comes before. */
     private static void pickPlantSearch(MainActivity main) {
-        main.findViewById(R.id.imgSearch).performClick();
-        AppTestSupport.idle(1000);
-        ((OptionDialog) main.getSupportFragmentManager().findFragmentByTag("Option Dialog")).binding.titleText.performClick();
+        AppTestSupport.pickSearch(main, true);
         AppTestSupport.idle(100);
     }
 
@@ -245,17 +227,13 @@ public class AdsTest {
         return promo;
     }
 
-    /** Opens the search screen the app started and searches for the query, passing the interstitial if one shows. */
+    /** Opens the search screen the app started and searches for the query, passing the interstitial an unpaid user gets. */
     private SearchActivity searchFor(String query) {
         SearchActivity search = AppTestSupport.<SearchActivity>openNext().get();
         ((SearchView) search.findViewById(R.id.searchView)).setQuery(query, false);
         search.findViewById(R.id.imgSearch).performClick();
-        AppTestSupport.idle(1000);
-        Dialog ad = adOnScreen();
-        if (ad != null) {
-            ad.dismiss();
-        }
-        waitFor(() -> !search.results.isEmpty());
+        AppTestSupport.closeAd();
+        AppTestSupport.waitUntil(() -> !search.results.isEmpty());
         return search;
     }
 
@@ -289,8 +267,7 @@ public class AdsTest {
     /** A row of the result list whose native ad view NativeAdHelper filled with the ad's headline. */
     private static boolean nativeSlotFilled(SearchActivity search) {
         RecyclerView list = search.findViewById(R.id.rvPlants);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AppTestSupport.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             NativeAdView adView = list.getChildAt(i).findViewById(R.id.native_ad_view);
             if (adView != null && adView.getHeadlineView() instanceof TextView
@@ -314,29 +291,16 @@ public class AdsTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    /** Lets the main thread and the app's network threads work until the condition holds (at most 30 s). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            settleOnce();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Half a second of the app's work, for what must not happen. */
     private static void settle() {
         for (int i = 0; i < 10; i++) {
-            settleOnce();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            AppTestSupport.idle(50);
         }
-    }
-
-    private static void settleOnce() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        AppTestSupport.idle(50);
     }
 }
 
