@@ -3,7 +3,6 @@ package ui.identify;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +29,9 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -64,19 +64,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyJobsTest {
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
 
     @Before
     public void setUp() {
-        AppTestSupport.freshStart();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", true);
+        allowCamera();
     }
 
     @Test
     public void plantCardCaptureCropOrganListsPlants() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
         assertEquals("You have 3 free test shots left", ShadowToast.getTextOfLatestToast());
 
@@ -97,12 +95,12 @@ public class IdentifyJobsTest {
         assertTrue(firstRow(result), firstRow(result).matches(".+ \\| Match rate: \\d+%"));
         // An unpaid user gets a native ad between the matches, and the banner.
         assertTrue(result.adapter.getCurrentList().stream().anyMatch(item -> item instanceof NativeAd));
-        waitFor(() -> ((ViewGroup) result.findViewById(R.id.adsBanner)).getChildCount() > 0);
+        AppTestSupport.waitUntil(() -> ((ViewGroup) result.findViewById(R.id.adsBanner)).getChildCount() > 0);
     }
 
     @Test
     public void galleryPickReachesCropOrganAndList() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
 
         camera.findViewById(R.id.imgPhotos).performClick();
@@ -118,7 +116,7 @@ public class IdentifyJobsTest {
 
     @Test
     public void rockCardIdentifiesAtTheRockEndpoint() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         CameraActivity camera = openCamera(main, R.id.sectionThree);
         assertFalse(Pref.INSTANCE.getPlantDetect());
 
@@ -132,18 +130,19 @@ public class IdentifyJobsTest {
         assertTrue(catalogueNames("rocks").containsAll(names));
     }
 
+    /** The last free shot is spent like the first (plantCardCaptureCropOrganListsPlants); then the paywall opens. */
     @Test
-    public void shotsCountDownAndAtZeroThePaywallOpens() throws Exception {
-        MainActivity main = startMain();
-        for (int left = 2; left >= 0; left--) {
-            CameraActivity camera = openCamera(main, R.id.sectionTwo);
-            camera.findViewById(R.id.imgCapture).performClick();
-            DeviceCamera.shoot(camera.findViewById(R.id.cameraView), jpeg());
-            AppTestSupport.idle(100);
-            crop(camera);
-            organDone(main, camera);
-            assertEquals(left, Pref.INSTANCE.getLimit());
-        }
+    public void lastFreeShotLeadsToThePaywall() throws Exception {
+        MainActivity main = AppTestSupport.openMain();
+        Pref.INSTANCE.setLimit(1);
+        CameraActivity last = openCamera(main, R.id.sectionTwo);
+        assertEquals("You have 1 free test shots left", ShadowToast.getTextOfLatestToast());
+        last.findViewById(R.id.imgCapture).performClick();
+        DeviceCamera.shoot(last.findViewById(R.id.cameraView), jpeg());
+        AppTestSupport.idle(100);
+        crop(last);
+        organDone(main, last);
+        assertEquals(0, Pref.INSTANCE.getLimit());
 
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
         assertEquals("You have used up your free test shots", ShadowToast.getTextOfLatestToast());
@@ -156,70 +155,42 @@ public class IdentifyJobsTest {
 
     @Test
     public void failedUploadShowsTheError() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
         camera.findViewById(R.id.imgCapture).performClick();
         DeviceCamera.shoot(camera.findViewById(R.id.cameraView), jpeg());
         AppTestSupport.idle(100);
         crop(camera);
 
-        String server = System.getProperty("app.server");
+        // No server listens on port 9 of this machine (reset() points the app back).
         System.setProperty("app.server", "http://127.0.0.1:9");
-        try {
-            ResultActivity result = organDone(main, camera);
-            assertEquals(main.getString(R.string.error), ShadowToast.getTextOfLatestToast());
-            assertEquals(View.VISIBLE, result.findViewById(R.id.flEmptyView).getVisibility());
-            assertEquals(View.GONE, result.findViewById(R.id.rvPlants).getVisibility());
-        } finally {
-            System.setProperty("app.server", server);
-        }
+        ResultActivity result = organDone(main, camera);
+        assertEquals(main.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.flEmptyView).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.rvPlants).getVisibility());
     }
 
     // ---- what a user does, step by step
 
-    /** Splash, the subscription offer closed, then the main screen with the identify cards. */
-    static MainActivity startMain() {
+    /** The device has a camera, and the user has granted the camera and storage permissions. */
+    static void allowCamera() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        Robolectric.buildActivity(com.pridanix.app.ui.splash.SplashActivity.class, launch).setup();
-        AppTestSupport.idle(6000);
-        // An app-open ad loaded in time shows before the offer.
-        Dialog ad = ShadowDialog.getLatestDialog();
-        if (ad != null && ad.isShowing()) {
-            ad.dismiss();
-            AppTestSupport.idle(0);
-        }
-        Activity offer = AppTestSupport.openNext().get();
-        View close = offer.findViewById(R.id.closeButton);
-        waitFor(close::hasOnClickListeners);
-        close.performClick();
-        MainActivity main = AppTestSupport.<MainActivity>openNext().get();
-        AppTestSupport.idle(3000);
-        return main;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", true);
     }
 
     /** The intent the identify screen opened the camera with, to answer it. */
     static Intent cameraRequest;
 
-    /** Taps a card; an unpaid user may get an ad first (interstitial or promo) and closes it with back. */
+    /** Taps a card; an unpaid user gets an ad first (interstitial or promo) and closes it. */
     static CameraActivity openCamera(MainActivity main, int card) {
         main.findViewById(card).performClick();
-        closeAd();
+        AppTestSupport.closeAd();
         cameraRequest = shadowOf(main).getNextStartedActivityForResult().intent;
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraRequest).setup().get();
         AppTestSupport.idle(100);
         return camera;
-    }
-
-    /** An ad shown to an unpaid user (interstitial or promo), closed with back. */
-    static void closeAd() {
-        AppTestSupport.idle(1000);
-        Dialog ad = ShadowDialog.getLatestDialog();
-        if (ad != null && ad.isShowing()) {
-            assertFalse(Pref.INSTANCE.isPremium());
-            ad.onBackPressed();
-            AppTestSupport.idle(100);
-        }
     }
 
     /** The crop the camera asked for, done in uCrop as a user would; returns the cropped file. */
@@ -227,10 +198,10 @@ public class IdentifyJobsTest {
         ShadowActivity.IntentForResult request = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, request.requestCode);
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, request.intent).setup().get();
-        waitFor(() -> crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop) != null
+        AppTestSupport.waitUntil(() -> crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop) != null
                 && ((com.yalantis.ucrop.view.GestureCropImageView) crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop)).getViewBitmap() != null);
         crop.onOptionsItemSelected(new RoboMenuItem(com.yalantis.ucrop.R.id.menu_crop));
-        waitFor(crop::isFinishing);
+        AppTestSupport.waitUntil(crop::isFinishing);
         Intent data = shadowOf(crop).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(camera).receiveResult(request.intent, Activity.RESULT_OK, data);
@@ -247,7 +218,7 @@ public class IdentifyJobsTest {
         assertTrue(camera.isFinishing());
         shadowOf(main).receiveResult(cameraRequest, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         ResultActivity result = AppTestSupport.<ResultActivity>openNext().get();
-        waitFor(() -> result.findViewById(R.id.flEmptyView).getVisibility() == View.VISIBLE
+        AppTestSupport.waitUntil(() -> result.findViewById(R.id.flEmptyView).getVisibility() == View.VISIBLE
                 || ((RecyclerView) result.findViewById(R.id.rvPlants)).getChildCount() > 0);
         return result;
     }
@@ -303,18 +274,5 @@ public class IdentifyJobsTest {
             out.write(jpeg());
         }
         return uri;
-    }
-
-    /** Lets the main thread and the background work (network, image tasks) run until the condition holds. */
-    static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            AppTestSupport.idle(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -35,7 +35,9 @@ import com.pridanix.app.utils.Pref;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -59,12 +61,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ui.identify.IdentifyJobsTest.allowCamera;
 import static ui.identify.IdentifyJobsTest.crop;
 import static ui.identify.IdentifyJobsTest.jpeg;
 import static ui.identify.IdentifyJobsTest.openCamera;
 import static ui.identify.IdentifyJobsTest.organDone;
-import static ui.identify.IdentifyJobsTest.startMain;
-import static ui.identify.IdentifyJobsTest.waitFor;
 
 /** The rules and branches around identifying: review, organ close, premium, paywall, permissions, camera settings, results. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,19 +73,19 @@ import static ui.identify.IdentifyJobsTest.waitFor;
 public class IdentifyRulesTest {
     private Application app;
 
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
+
     @Before
     public void setUp() {
-        AppTestSupport.freshStart();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", true);
+        allowCamera();
     }
 
     /** When the review request fails the photo is not dropped: the crop runs and the store page opens over it. */
     @Test
     public void failedReviewRequestStillCrops() throws Exception {
-        CameraActivity camera = openCamera(startMain(), R.id.sectionTwo);
+        CameraActivity camera = openCamera(AppTestSupport.openMain(), R.id.sectionTwo);
         File photo = new File(app.getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), jpeg());
         Task<ReviewInfo> failed = new Task<ReviewInfo>(null) {
@@ -105,7 +106,7 @@ public class IdentifyRulesTest {
     /** Close on the organ screen returns nothing: no shot is spent and the camera stays open. */
     @Test
     public void organCloseSpendsNoShot() throws Exception {
-        CameraActivity camera = openCamera(startMain(), R.id.sectionTwo);
+        CameraActivity camera = openCamera(AppTestSupport.openMain(), R.id.sectionTwo);
         camera.findViewById(R.id.imgCapture).performClick();
         DeviceCamera.shoot(camera.findViewById(R.id.cameraView), jpeg());
         AppTestSupport.idle(100);
@@ -124,14 +125,14 @@ public class IdentifyRulesTest {
     /** A premium user: no ad before the camera, no shot spent, and neither banner nor native ads on the results. */
     @Test
     public void premiumUserSpendsNoShotsAndSeesNoAds() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         g.a.a.a.c.reportPurchaseForTest(app.getString(R.string.subs_onetime));
         AppTestSupport.idle(100);
         assertTrue(Pref.INSTANCE.isPremium());
 
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
         assertNotEquals("You have 3 free test shots left", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> camera.findViewById(R.id.adsBanner).getVisibility() == View.GONE);
+        AppTestSupport.waitUntil(() -> camera.findViewById(R.id.adsBanner).getVisibility() == View.GONE);
         camera.findViewById(R.id.imgCapture).performClick();
         DeviceCamera.shoot(camera.findViewById(R.id.cameraView), jpeg());
         AppTestSupport.idle(100);
@@ -147,7 +148,7 @@ public class IdentifyRulesTest {
     /** The disease card is for premium users: the others get the subscription screen, premium the camera in disease mode. */
     @Test
     public void diseaseCardIsForPremium() {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         main.findViewById(R.id.sectionOne).performClick();
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -162,7 +163,7 @@ public class IdentifyRulesTest {
     /** Buying on the paywall the camera opened keeps the camera open. */
     @Test
     public void purchaseOnThePaywallKeepsTheCamera() {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         Pref.INSTANCE.setLimit(0);
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
         ShadowActivity.IntentForResult paywall = shadowOf(camera).getNextStartedActivityForResult();
@@ -177,7 +178,7 @@ public class IdentifyRulesTest {
     /** Camera permission refused: a dialog offers the app's settings or leaving the camera. */
     @Test
     public void refusedCameraPermissionOffersSettingsOrLeaving() {
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
         camera.onRequestPermissionsResult(99107, CameraActivity.cameraPermissions, new int[]{-1, 0});
@@ -206,7 +207,7 @@ public class IdentifyRulesTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
-        MainActivity main = startMain();
+        MainActivity main = AppTestSupport.openMain();
         CameraActivity camera = openCamera(main, R.id.sectionTwo);
         CameraView view = camera.findViewById(R.id.cameraView);
 
@@ -240,17 +241,17 @@ public class IdentifyRulesTest {
     /** A tapped match opens its detail (an unpaid user may get an ad first). */
     @Test
     public void tappedMatchOpensItsDetail() throws Exception {
-        startMain();
+        AppTestSupport.openMain();
         File photo = new File(app.getFilesDir(), "photo.jpg");
         Files.write(photo.toPath(), jpeg());
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class,
                 new Intent(app, ResultActivity.class).putExtra("FileImage", photo.getPath())).setup().get();
         RecyclerView list = result.findViewById(R.id.rvPlants);
-        waitFor(() -> list.getChildCount() > 0);
+        AppTestSupport.waitUntil(() -> list.getChildCount() > 0);
         String name = IdentifyJobsTest.names(result).get(0);
 
         list.getChildAt(0).performClick();
-        IdentifyJobsTest.closeAd();
+        AppTestSupport.closeAd();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ResultDetailActivity.class.getName(), detail.getComponent().getClassName());
         IdentificationDetailResponse item = detail.getParcelableExtra(ResultDetailActivity.DETAIL_KEY);
