@@ -1,16 +1,14 @@
 package app;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -19,14 +17,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    @Rule
+    public final TestRule fresh = AppTestSupport.freshStartEachTest();
+
     @Test
-    public void start() throws Exception {
-        AppTestSupport.server();
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
-        Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(type, launch).setup().get();
+    public void start() {
+        Activity splash = AppTestSupport.launch();
         System.out.println("Started " + splash.getClass().getName());
         AppTestSupport.idle(6000);
         Activity next = AppTestSupport.openNext().get();
