@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -188,15 +189,27 @@ public final class AppTestSupport {
     /** Waits for the interstitial (or the promo in its place) an unpaid user gets and closes it with back; a paying user gets none. */
     public static void closeAd() {
         idle(1000);
-        Dialog ad = ShadowDialog.getLatestDialog();
-        boolean showing = ad != null && ad.isShowing();
-        if (showing == Pref.INSTANCE.isPremium()) {
-            throw new AssertionError(showing ? "a paying user got an ad" : "no ad is showing");
+        Dialog ad = adOnScreen();
+        if ((ad != null) == Pref.INSTANCE.isPremium()) {
+            throw new AssertionError(ad != null ? "a paying user got an ad" : "no ad is showing");
         }
-        if (showing) {
+        if (ad != null) {
             ad.onBackPressed();
             idle(100);
         }
+    }
+
+    /** The full-screen ad on show, if any: the ad SDK's (a dialog reading "Ad") or the promo of an app in its place. */
+    public static Dialog adOnScreen() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            ViewGroup content = dialog.findViewById(android.R.id.content);
+            View view = content == null ? null : content.getChildAt(0);
+            boolean sdkAd = view instanceof TextView && "Ad".contentEquals(((TextView) view).getText());
+            if (dialog.isShowing() && (sdkAd || dialog.findViewById(R.id.tv_ad) != null)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Taps a toolbar's navigation (back) icon. */

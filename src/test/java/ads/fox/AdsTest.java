@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ public class AdsTest {
         MainActivity main = mainScreen().get();
         pickPlantSearch(main);
         AppTestSupport.idle(1000);
-        Dialog ad = adOnScreen();
+        Dialog ad = AppTestSupport.adOnScreen();
         assertNotNull(ad);
         assertNull(shadowOf(app).peekNextStartedActivity());
 
@@ -145,7 +144,7 @@ public class AdsTest {
 
         pickPlantSearch(main);
         AppTestSupport.idle(1000);
-        assertNull(adOnScreen());
+        assertNull(AppTestSupport.adOnScreen());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("FoxAppAdsDialog"));
         SearchActivity search = searchFor("a");
         assertFalse(hasBanner(search));
@@ -158,7 +157,7 @@ public class AdsTest {
         noInterstitialAtHand();
         FoxAppAdsHelper.instance.apps.clear();
         pickPlantSearch(main);
-        assertNull(adOnScreen());
+        assertNull(AppTestSupport.adOnScreen());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("FoxAppAdsDialog"));
         assertEquals(SearchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -179,11 +178,11 @@ public class AdsTest {
         // manifest's initializer): the first time no ad is ready yet and one is loaded.
         application.onStart();
         AppTestSupport.idle(100);
-        assertNull(adOnScreen());
+        assertNull(AppTestSupport.adOnScreen());
 
         controller.pause().stop().start().resume();
         application.onStart();
-        Dialog ad = adOnScreen();
+        Dialog ad = AppTestSupport.adOnScreen();
         assertNotNull(ad);
         ad.dismiss();
         AppTestSupport.idle(100);
@@ -199,7 +198,7 @@ public class AdsTest {
         buyPremium();
         controller.pause().stop().start().resume();
         application.onStart();
-        assertNull(adOnScreen());
+        assertNull(AppTestSupport.adOnScreen());
         assertFalse(AppOpenAdManager.instance.isShowingAd());
     }
 
@@ -235,18 +234,6 @@ public class AdsTest {
         AppTestSupport.closeAd();
         AppTestSupport.waitUntil(() -> !search.results.isEmpty());
         return search;
-    }
-
-    /** The full-screen ad showing, if any: the ad SDK's dialog reading "Ad". */
-    private static Dialog adOnScreen() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            ViewGroup content = dialog.findViewById(android.R.id.content);
-            View view = content == null ? null : content.getChildAt(0);
-            if (dialog.isShowing() && view instanceof TextView && "Ad".contentEquals(((TextView) view).getText())) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     private static boolean hasBanner(android.app.Activity activity) {
