@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import ads.fox.FoxAds;
 import ads.fox.FoxAppAdsHelper;
 import app.ads.loader.AdPreloader;
 import app.ads.loader.InterstitialAdManager;
@@ -91,7 +90,8 @@ public final class AppTestSupport {
         LocalDatabase.instance = null;
         BillingManager.instance = null;
         ConfigHolder.instance = null;
-        FoxAds.instance = null;
+        // FoxAds itself stays: a finished test's screens still observe, and the next app start links it to the new
+        // managers below.
         AdPreloader.instance = null;
         InterstitialAdManager.instance = null;
         NativeAdsManager.instance = null;
