@@ -11,7 +11,7 @@ import m.q.c.k_2;
  * Sets up whatever texture is currently bound to texture.target, so the caller binds before c()
  * and unbinds after.
  */
-public final class TextureUpload extends k_2 implements m.q.b.a {
+public final class TextureUpload extends k_2 implements m.q.b.a<Object> {
     public final GlTexture texture;
     public final Integer internalFormat;
 

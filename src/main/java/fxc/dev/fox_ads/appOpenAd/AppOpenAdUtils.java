@@ -56,19 +56,19 @@ public final class AppOpenAdUtils extends BaseAdUtils implements DefaultLifecycl
         // The tracker records the current activity, and onStart shows the ad on it.
         this.activityCallbacks = new ActivityTracker(this);
         application.registerActivityLifecycleCallbacks(activityCallbacks);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.v.o.a(this);
     }
 
     @Override
-    public void onCreate(@NonNull LifecycleOwner owner) {
+    public void b(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onResume(@NonNull LifecycleOwner owner) {
+    public void c(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onPause(@NonNull LifecycleOwner owner) {
+    public void e(@NonNull LifecycleOwner owner) {
     }
 
     // A loaded ad stays usable for four hours.

@@ -1,7 +1,7 @@
 package fxc.dev.fox_tracking.inHouse;
 
-import retrofit2.http.Body;
-import retrofit2.http.POST;
+import fg.a_2;
+import fg.o_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,9 +15,9 @@ public interface InHouseTrackingApi {
     /**
      * Tracks a purchase event with the in-house tracking service
      * */
-    @POST("android-log")
+    @o_2("android-log")
     Object trackingPurchase(
-            @Body TrackingEvent trackingEvent,
+            @a_2 TrackingEvent trackingEvent,
             Continuation continuation
     );
 }

@@ -23,7 +23,7 @@ import billing.PurchaseViewModel;
 
 import bindings.ScreenBinding;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.d_2;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 
 import common.ListUtils;
@@ -172,7 +172,7 @@ public final class FreeTrialActivity extends BaseActivity {
         if (stateBinding != null) {
             // Purchase state is collected only while the activity is at least STARTED. The binding
             // goes to the collector so it can update these views.
-            CoroutineLauncher.launchJob(LifecycleOwnerKt.getLifecycleScope(this), null, new PurchaseStateCollector(this, Lifecycle.State.STARTED, this.viewModel.purchaseState, null, this, stateBinding), 3);
+            CoroutineLauncher.launchJob(d_2.E(this), null, new PurchaseStateCollector(this, Lifecycle.State.STARTED, this.viewModel.purchaseState, null, this, stateBinding), 3);
         }
         ActivityFreeTrialBinding clickBinding = (ActivityFreeTrialBinding) this.binding;
         if (clickBinding != null) {
@@ -187,7 +187,7 @@ public final class FreeTrialActivity extends BaseActivity {
         }
         // Purchase events follow the same STARTED lifecycle rule as purchase state, but are
         // collected even when the binding is null.
-        CoroutineLauncher.launchJob(LifecycleOwnerKt.getLifecycleScope(this), null, new PurchaseEventsCollector(this, Lifecycle.State.STARTED, this.viewModel.purchaseEvents, null, this), 3);
+        CoroutineLauncher.launchJob(d_2.E(this), null, new PurchaseEventsCollector(this, Lifecycle.State.STARTED, this.viewModel.purchaseEvents, null, this), 3);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         NullChecks.checkValueNotNull(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // System back goes through this callback instead of the close icon's action.

@@ -20,7 +20,7 @@ import bindings.ScreenBinding;
 
 import callbacks.ActivityBackAction;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.d_2;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -94,7 +94,7 @@ public final class IntroductionActivity extends BaseActivity {
     public final void setupViews() {
         ActivityIntroductionBinding introBinding = (ActivityIntroductionBinding) this.binding;
         if (introBinding != null) {
-            CoroutineLauncher.launchJob(LifecycleOwnerKt.getLifecycleScope(this), null, new IntroStartTask(introBinding, this, null), 3);
+            CoroutineLauncher.launchJob(d_2.E(this), null, new IntroStartTask(introBinding, this, null), 3);
             ViewPager2 viewPager = introBinding.viewPager;
             viewPager.setAdapter(new IntroPagerAdapter(this));
             // The indicator is bound after setAdapter, so it can read the adapter's page count.
@@ -117,7 +117,7 @@ public final class IntroductionActivity extends BaseActivity {
         if (viewModel != null) {
             // UI state is collected only while at least STARTED, and only when the view model
             // exists.
-            CoroutineLauncher.launchJob(LifecycleOwnerKt.getLifecycleScope(this), null, new IntroStateCollector(this, Lifecycle.State.STARTED, viewModel.getUiState(), null, this), 3);
+            CoroutineLauncher.launchJob(d_2.E(this), null, new IntroStateCollector(this, Lifecycle.State.STARTED, viewModel.getUiState(), null, this), 3);
         }
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         NullChecks.checkValueNotNull(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");

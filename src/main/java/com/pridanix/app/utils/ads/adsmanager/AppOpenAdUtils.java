@@ -12,10 +12,10 @@ import com.pridanix.app.ui.camera.CameraActivity;
 import com.pridanix.app.ui.inapp.SubscriptionActivity;
 import com.pridanix.app.utils.Pref;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import f.q.h_2;
+import f.q.k_2;
+import f.q.t;
+import f.q.u;
 
 import g.d.b.b.a.m_2;
 import g.d.b.b.a.q_2;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Keeps one shared copy, created on first getInstance call; lifecycle callbacks write the current
  * activity into it.
  */
-public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLifecycleCallbacks  {
+public class AppOpenAdUtils implements k_2, Application.ActivityLifecycleCallbacks  {
     private static final String LOG_TAG = "AppOpenAdUtils";
     @SuppressLint("StaticFieldLeak")
     public static AppOpenAdUtils instance;
@@ -67,7 +67,7 @@ public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLi
     public void init(Application application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        u.u.r.a(this);
         loadAd();
     }
 
@@ -176,7 +176,7 @@ public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLi
         currentActivity = null;
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_START) public void onStart() {
+    @t(h_2.a.ON_START) public void onStart() {
         // No ad for premium users, or while the subscription or camera screen is current.
         if (!(Pref.premium.isActive()) && !(currentActivity instanceof SubscriptionActivity) && !(currentActivity instanceof CameraActivity)) {
             showAdIfAvailable();
