@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 
 /**
- * Keeps each native ad that loads and publishes the list so far to adsFlow and adsLiveData.
+ * Keeps each native ad that loads and publishes the list so far to adsFlow.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdsManager adsManager;
@@ -18,8 +18,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdsManager manager = this.adsManager;
         manager.ads.add(nativeAd);
-        // A copy, so the published lists do not change under their readers.
+        // A copy, so the published list does not change under its readers.
         manager.adsFlow.setValue(new ArrayList<>(manager.ads));
-        manager.adsLiveData.setValue(new ArrayList<>(manager.ads));
     }
 }

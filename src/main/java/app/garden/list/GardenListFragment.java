@@ -98,12 +98,11 @@ public final class GardenListFragment extends BaseFragment {
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter((GardenAdapter) this.adapterLazy$delegate.getValue());
         }
-        observeItems();
     }
 
     /**
      * Returns Unit once an observer is attached, and null when there is no view model or the DAO
-     * gives no LiveData. Observation is bound to the view's lifecycle, once per view.
+     * gives no LiveData. Observation is bound to the activity's lifecycle.
      */
     public final Unit observeItems() {
         BaseViewModel baseViewModel = this.viewModel;
@@ -114,11 +113,23 @@ public final class GardenListFragment extends BaseFragment {
             if (sameViewModel != null) {
                 LiveData liveData = sameViewModel.getRepository().localDataResource.dao.getAllDetails();
                 if (liveData != null) {
-                    liveData.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+                    liveData.observe(requireActivity(), new ItemsObserver(this));
                     result = Unit.INSTANCE;
                 }
             }
         }
         return result;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        observeItems();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        observeItems();
     }
 }

@@ -71,9 +71,8 @@ public final class ItemsObserver implements Observer {
             }
             FoxAds instance = FoxAds.instance;
             Intrinsics.checkNotNull(instance);
-            List nativeAds = (List) instance.getNativeAd().adsLiveData.getValue();
-            // Null until the native ads have loaded; the list then goes without ad slots.
-            if (nativeAds != null) list2 = AdsViewKt.interleaveNativeAds$default(list2, nativeAds, 0, 2);
+            List nativeAds = (List) instance.getNativeAd().adsState.getValue();
+            list2 = AdsViewKt.interleaveNativeAds$default(list2, nativeAds, 0, 2);
         }
         Objects.requireNonNull(gardenAdapter);
         Intrinsics.checkNotNullParameter(list2, "value");

@@ -52,9 +52,7 @@ public final class SearchResultsObserver implements Observer<Pair<List<Identific
             if (FoxAds.instance == null) {
                 FoxAds.instance = new FoxAds();
             }
-            List nativeAds = FoxAds.instance.getNativeAd().adsLiveData.getValue();
-            // Null until the native ads have loaded; the list then goes without ad slots.
-            if (nativeAds != null) items = AdsViewKt.interleaveNativeAds$default(items, nativeAds, 0, 2);
+            items = AdsViewKt.interleaveNativeAds$default(items, FoxAds.instance.getNativeAd().adsState.getValue(), 0, 2);
         }
         activity.getQueriesAdapter().differ.submitList(items);
     }

@@ -5,21 +5,21 @@ import android.view.View;
 import m.q.c.j_2;
 
 /**
- * Forwards a tapped row's position to the FallbackImageAdapter's onItemClick callback.
+ * Forwards a tapped row's position to the ImageAdapter's onItemClick callback.
  */
 public final class FallbackImageClickListener implements View.OnClickListener {
-    public final FallbackImageAdapter adapter;
-    public final FallbackImageAdapter.FallbackViewHolder holder;
+    public final ImageAdapter adapter;
+    public final ImageAdapter.ImageViewHolder holder;
 
-    public FallbackImageClickListener(FallbackImageAdapter.FallbackViewHolder fallbackViewHolder, FallbackImageAdapter fallbackImageAdapter) {
+    public FallbackImageClickListener(ImageAdapter.ImageViewHolder fallbackViewHolder, ImageAdapter fallbackImageAdapter) {
         this.holder = fallbackViewHolder;
         this.adapter = fallbackImageAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        FallbackImageAdapter.FallbackViewHolder fallbackViewHolder = this.holder;
-        FallbackImageAdapter fallbackImageAdapter = this.adapter;
+        ImageAdapter.ImageViewHolder fallbackViewHolder = this.holder;
+        ImageAdapter fallbackImageAdapter = this.adapter;
         j_2.e(fallbackViewHolder, "this$0");
         j_2.e(fallbackImageAdapter, "this$1");
         // A position of -1 means NO_POSITION, so the tap is ignored and the callback never
