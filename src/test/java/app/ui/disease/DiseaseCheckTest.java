@@ -55,7 +55,7 @@ public class DiseaseCheckTest {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            shown.add(text(row, R.id.tvName) + " " + text(row, R.id.tvSimilarity));
+            shown.add(text(row, R.id.tvName));
         }
         assertEquals(serverAnswer(photo), shown);
         AppTestSupport.waitUntil(() -> list.binding.backButton.getDrawable() != null);
@@ -97,7 +97,7 @@ public class DiseaseCheckTest {
         List<String> rows = new ArrayList<>();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             for (JsonElement e : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("response")) {
-                rows.add(e.getAsJsonObject().get("name").getAsString() + " Similarity: " + e.getAsJsonObject().get("similarity").getAsInt() + "%");
+                rows.add(e.getAsJsonObject().get("name").getAsString());
             }
         }
         return rows;

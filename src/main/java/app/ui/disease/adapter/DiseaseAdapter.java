@@ -66,15 +66,13 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
 
     public final class DiseaseViewHolder extends RecyclerView.ViewHolder {
         public final TwoTextBinding binding;
-        // The row's reference picture and similarity, which TwoTextBinding does not hold.
+        // The row's reference picture, which TwoTextBinding does not hold.
         public final ImageView imageView;
-        public final TextView similarityText;
 
         public DiseaseViewHolder(TwoTextBinding binding) {
             super(binding.root);
             this.binding = binding;
             this.imageView = binding.root.findViewById(R.id.imgDisease);
-            this.similarityText = binding.root.findViewById(R.id.tvSimilarity);
         }
     }
 
@@ -124,7 +122,6 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
                 // A new listener on each bind replaces the one left on a recycled row.
                 twoTextBinding.subtitleText.setOnClickListener(new ItemClickListener(diseaseAdapter, disease));
                 twoTextBinding.titleText.setText(disease.getName());
-                diseaseViewHolder.similarityText.setText(diseaseViewHolder.itemView.getContext().getString(R.string.similarity, disease.getSimilarity()));
                 // The first reference image shows in the row; a tap opens them all in the viewer.
                 List<String> images = disease.getReferenceImages().getImgUrl();
                 Glide.with(diseaseViewHolder.imageView).load(images.isEmpty() ? null : images.get(0))
