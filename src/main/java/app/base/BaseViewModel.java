@@ -10,6 +10,8 @@ import app.data.repository.DataRepository;
 import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import m.q.c.j_2;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the shared error and loading values and a single disposables container for subclasses.
@@ -36,7 +38,7 @@ public abstract class BaseViewModel extends b0 {
         this.disposables.e();
     }
 
-    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    public final void addDisposable(Disposable disposable) {
         j_2.e(disposable, "disposable");
         this.disposables.d(disposable);
     }
@@ -96,7 +98,7 @@ public abstract class BaseViewModel extends b0 {
         this.error.setValue(new IllegalStateException("loading failed"));
     }
 
-    public final androidx.lifecycle.MutableLiveData<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 }

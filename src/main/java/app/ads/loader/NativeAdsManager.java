@@ -55,7 +55,7 @@ public final class NativeAdsManager {
         // Capacity matches the 5 ads requested per load.
         this.ads = new ArrayList<>(5);
 
-        // Set up the ad loader: native ad listener, ad listener and default native ad options
+        // Set up the ad loader: native ad listener and ad listener
         AdLoader loader = new AdLoader.Builder(context, adsNativeId).forNativeAd(new NativeAdLoadedListener(this)).withAdListener(new NativeAdListener(this)).build();
 
         adLoader = loader;

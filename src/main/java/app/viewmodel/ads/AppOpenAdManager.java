@@ -156,9 +156,6 @@ public final class AppOpenAdManager {
 
         });
 
-
-
-
         // The ad is not shown over ad, subscription or camera screens, or to premium users.
         if(!(activity instanceof AdActivity) && !(activity instanceof SubscriptionActivity) &&
                 !Pref.INSTANCE.isPremium() && !(activity instanceof CameraActivity)){

@@ -51,6 +51,15 @@ import java.io.File;
 import m.k_2;
 import m.q.c.j_2;
 import kotlin.reflect.KProperty;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import com.otaliastudios.cameraview.controls.Flash;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.Glide;
 
 /**
  * Takes or picks a photo and crops it to a square. With action 1 it then forwards the photo to
@@ -67,14 +76,14 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
      * Stays 1 when the launching intent carries no ACTION_KEY.
      */
     public int action = 1;
-    public final androidx.activity.result.ActivityResultLauncher<Intent> organLauncher;
-    public androidx.activity.result.ActivityResultLauncher<Intent> registerGallery;
-    public androidx.activity.result.ActivityResultLauncher<Intent> registerPremium;
+    public final ActivityResultLauncher<Intent> organLauncher;
+    public ActivityResultLauncher<Intent> registerGallery;
+    public ActivityResultLauncher<Intent> registerPremium;
 
     public CameraActivity() {
         // registerForActivityResult must be called before the activity is started, so this
         // launcher is registered at construction.
-        androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CameraResultListener(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraResultListener(this));
         j_2.d(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == RESULT_OK) {\n                it.data?.let { data ->\n                    data.apply {\n                        putExtra(ACTION_KEY, ACTION_IDENTIFIER)\n                        setResult(RESULT_OK, this)\n                        finish()\n                    }\n                }\n            }\n        }");
         this.organLauncher = registerForActivityResult;
     }
@@ -83,7 +92,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
     public void initView() {
         this.action = getIntent().getIntExtra("com.pridanix.app.ui.camera.ACTION_KEY", 1);
         // Registered before the shot-limit check, because that check may launch it straight away.
-        androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new PremiumFinishCallback(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PremiumFinishCallback(this));
         j_2.d(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (!Pref.isPremium) {\n                    if (Pref.limit <= 0) {\n                        finish()\n                    }\n                }\n            }");
         this.registerPremium = registerForActivityResult;
         Pref pref = Pref.INSTANCE;
@@ -100,7 +109,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                 j_2.e(this, "<this>");
                 Typeface typeface = i.a.a.a.a_4;
                 i.a.a.a.b(this, getString(R.string.you_are_used_up_your_test_shots), 1, true).show();
-                androidx.activity.result.ActivityResultLauncher<Intent> cVar = this.registerPremium;
+                ActivityResultLauncher<Intent> cVar = this.registerPremium;
                 if (cVar == null) {
                     j_2.l("registerPremium");
                     throw null;
@@ -120,7 +129,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             cameraBinding.bottomBar.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0);
             // openGallery depends on this launcher, so it can only be used after this branch has
             // run.
-            androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(this));
+            ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(this));
             j_2.d(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (it.resultCode == RESULT_OK) {\n                    it.data?.data?.let { uri ->\n                        if (Pref.isFirst) {\n                            showRatingDialog { movePreview(uri) }\n                        } else {\n                            movePreview(uri)\n                        }\n                    }\n                }\n            }");
             this.registerGallery = registerForActivityResult2;
             KProperty<?>[] delegatedProperties = Pref.delegatedProperties;
@@ -128,7 +137,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             // it matches none.
             cameraBinding.cameraView.setFacing(Facing.valueOf((String) Pref.lensFacingDelegate.getValue(pref, delegatedProperties[3])));
             // Flash is forced OFF on the front lens whatever the saved flash mode is.
-            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? com.otaliastudios.cameraview.controls.Flash.OFF : com.otaliastudios.cameraview.controls.Flash.valueOf((String) Pref.flashModeDelegate.getValue(pref, delegatedProperties[2])));
+            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? Flash.OFF : Flash.valueOf((String) Pref.flashModeDelegate.getValue(pref, delegatedProperties[2])));
             // Runs after setFlash so the icon reflects the value just applied.
             loadFlashIcon();
         }
@@ -152,7 +161,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
      */
     public final boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 return false;
             }
         }
@@ -188,7 +197,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         }
     }
 
-    public final void requestReview(kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
+    public final void requestReview(Function0<Unit> onComplete) {
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when there is no application context.
         if (applicationContext == null) {
@@ -295,7 +304,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             } else {
                 // The answer arrives in onRequestPermissionsResult under code 99107, which opens
                 // the camera on success.
-                androidx.core.app.ActivityCompat.requestPermissions(this, cameraPermissions, 99107);
+                ActivityCompat.requestPermissions(this, cameraPermissions, 99107);
             }
         } else {
             ViewUtils.showMessage(this, R.string.camera_is_not_available, 0, 2);
@@ -367,21 +376,21 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final com.bumptech.glide.request.target.ViewTarget<ImageView, Drawable> loadFlashIcon() {
-        com.bumptech.glide.request.target.ViewTarget<ImageView, Drawable> target;
+    public final ViewTarget<ImageView, Drawable> loadFlashIcon() {
+        ViewTarget<ImageView, Drawable> target;
         CameraBinding cameraBinding = (CameraBinding) this.binding;
         if (cameraBinding == null) {
             target = null;
         } else {
             // Only OFF shows the flash-off icon, and every other mode shows flash-on. With no
             // binding this returns null.
-            target = cameraBinding.cameraView.getFlash() == com.otaliastudios.cameraview.controls.Flash.OFF ? com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_off)).into(cameraBinding.captureButton) : com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_on)).into(cameraBinding.captureButton);
+            target = cameraBinding.cameraView.getFlash() == Flash.OFF ? Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_off)).into(cameraBinding.captureButton) : Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_on)).into(cameraBinding.captureButton);
         }
         return target;
     }
 
     public final void openGallery() {
-        androidx.activity.result.ActivityResultLauncher<Intent> cVar = this.registerGallery;
+        ActivityResultLauncher<Intent> cVar = this.registerGallery;
         if (cVar != null) {
             // If initView has not assigned registerGallery, the else branch throws instead of
             // opening the picker.

@@ -11,7 +11,7 @@ import app.ui.organ.click.OrganFinishListener;
 import com.pridanix.app.data.model.Organ;
 
 /**
- * Shows the cropped photo with the organ choice. Done returns an IdentifyEvent to the camera,
+ * Shows the cropped photo, sent as the first organ. Done returns an IdentifyEvent to the camera,
  * close returns nothing.
  */
 public final class OrganActivity extends BaseActivity<ThreeImageBinding, CameraMembersInjector> {
