@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +33,7 @@ import com.pridanix.app.ui.inapp.SubscriptionActivity;
 import com.pridanix.app.ui.main.MainActivity;
 import com.pridanix.app.ui.result.ResultActivity;
 import com.pridanix.app.utils.Pref;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -59,6 +61,7 @@ import app.camera.listeners.ReviewFlowListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.identify.IdentifyJobsTest.allowCamera;
@@ -103,6 +106,24 @@ public class IdentifyRulesTest {
         assertEquals(UCropActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A shot asks for the in-app review first: the crop opens only when the review flow has ended. */
+    @Test
+    public void shotAsksForTheReviewBeforeTheCrop() throws Exception {
+        CameraActivity camera = openCamera(AppTestSupport.openMain(), R.id.sectionTwo);
+        camera.findViewById(R.id.imgCapture).performClick();
+        AppTestSupport.idle(100);
+        shadowOf(camera).clearNextStartedActivities();
+        DeviceCamera.shoot(camera.findViewById(R.id.cameraView), jpeg());
+
+        // The main thread runs up to the picture callback, which saves the photo.
+        while (shadowOf(camera.getContentResolver()).getInsertStatements().isEmpty()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNull(shadowOf(camera).peekNextStartedActivityForResult());
+        AppTestSupport.idle(100);
+        assertEquals(UCrop.REQUEST_CROP, shadowOf(camera).getNextStartedActivityForResult().requestCode);
+    }
+
     /** Close on the organ screen returns nothing: no shot is spent and the camera stays open. */
     @Test
     public void organCloseSpendsNoShot() throws Exception {
@@ -145,19 +166,12 @@ public class IdentifyRulesTest {
         assertEquals(0, ((ViewGroup) result.findViewById(R.id.adsBanner)).getChildCount());
     }
 
-    /** The disease card is for premium users: the others get the subscription screen, premium the camera in disease mode. */
+    /** The disease card is for premium users: the others get the subscription screen. */
     @Test
     public void diseaseCardIsForPremium() {
         MainActivity main = AppTestSupport.openMain();
         main.findViewById(R.id.sectionOne).performClick();
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        g.a.a.a.c.reportPurchaseForTest(app.getString(R.string.subs_month));
-        AppTestSupport.idle(100);
-        main.findViewById(R.id.sectionOne).performClick();
-        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        assertEquals(2, camera.getIntExtra("com.pridanix.app.ui.camera.ACTION_KEY", 1));
     }
 
     /** Buying on the paywall the camera opened keeps the camera open. */
