@@ -155,6 +155,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** Turns the device: Android saves the activity's state, re-creates it and restores it; returns the new one. */
+    public static <T extends Activity> T rotate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        return controller.get();
+    }
+
     /** Starts the manifest's launcher activity as the launcher does. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();

@@ -95,6 +95,21 @@ public class AdsTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The promo stays with its app when the screen is turned; closing it then leaves the turned screen as it is. */
+    @Test
+    public void thePromoDialogOutlivesATurnOfTheScreen() {
+        MainActivity main = mainScreen().get();
+        noInterstitialAtHand();
+        pickPlantSearch(main);
+        String title = promoDialog(main).binding.tvTitle.getText().toString();
+
+        AdsDialogFragment promo = promoDialog(AppTestSupport.rotate(main));
+        assertEquals(title, promo.binding.tvTitle.getText().toString());
+        promo.binding.btnClose.performClick();
+        AppTestSupport.idle(100);
+        assertFalse(promo.getDialog() != null && promo.getDialog().isShowing());
+    }
+
     @Test
     public void installFromThePromoDialogIsReportedOnce() {
         ActivityController<MainActivity> controller = mainScreen();

@@ -47,12 +47,30 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdsDialogFragment extends DialogFragment {
     public DialogFoxAdsBinding binding;
-    public final FoxApp foxApp;
+    public FoxApp foxApp;
     public final Function0<Unit> onAdsClosed;
+
+    /**
+     * The fragment manager re-creates the dialog with this constructor after a rotation or a
+     * process restore. The app comes back from the arguments in onCreate; the close callback of
+     * the screen that was shown before is gone, so closing then only dismisses.
+     */
+    public AdsDialogFragment() {
+        this(null, () -> Unit.INSTANCE);
+    }
 
     public AdsDialogFragment(FoxApp foxApp2, Function0<Unit> onAdsClosed) {
         this.foxApp = foxApp2;
         this.onAdsClosed = onAdsClosed;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("foxApp", foxApp2);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.foxApp = requireArguments().getParcelable("foxApp");
     }
 
     @Override

@@ -16,10 +16,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.plantid.picturethis.plantin.plantsnap.natureid.R
 import app.ui.binding.ToolbarImageBinding
 
-class ImageBottomSheet(
-  private val imageUrl: String
-) : BottomSheetDialogFragment() {
+class ImageBottomSheet() : BottomSheetDialogFragment() {
   private lateinit var binding: ToolbarImageBinding
+
+  // Kept in the arguments, so the sheet the fragment manager re-creates after a rotation or a
+  // process restore shows the same picture.
+  constructor(imageUrl: String) : this() {
+    arguments = Bundle().apply { putString("imageUrl", imageUrl) }
+  }
+
+  private val imageUrl: String
+    get() = requireArguments().getString("imageUrl")!!
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // activity!! throws if the fragment is not attached when the dialog is built.

@@ -20,10 +20,17 @@ import com.pridanix.app.data.model.response.VideoResponse
 import app.ui.binding.RecyclerTextBinding
 import app.ui.detail.image.VideoAdapter
 
-class ImageDetailSheet(
-  private val videos: List<VideoResponse>,
-) : BottomSheetDialogFragment() {
+class ImageDetailSheet() : BottomSheetDialogFragment() {
   private lateinit var binding: RecyclerTextBinding
+
+  // Kept in the arguments, so the sheet the fragment manager re-creates after a rotation or a
+  // process restore lists the same videos.
+  constructor(videos: List<VideoResponse>) : this() {
+    arguments = Bundle().apply { putParcelableArrayList("videos", ArrayList(videos)) }
+  }
+
+  private val videos: List<VideoResponse>
+    get() = requireArguments().getParcelableArrayList("videos")!!
   /**
    * Behaves the same as in ImageBottomSheet: opens expanded, and its peek height is the full
    * screen height.

@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,11 @@ public class PlantDetailTest {
         Intent view = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://en.wikipedia.org/wiki/Rosa_gallica", view.getDataString());
+
+        // A detail screen opened without a plant has no page to open.
+        ResultDetailActivity empty = Robolectric.buildActivity(ResultDetailActivity.class).setup().get();
+        empty.binding.buttonLearnMore.performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
     }
 
     @Test
@@ -89,13 +95,15 @@ public class PlantDetailTest {
 
         images.getChildAt(1).performClick();
         AppTestSupport.idle(100);
-        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet");
+        // The sheet stays open when the screen is turned.
+        ResultDetailActivity turned = AppTestSupport.rotate(detail);
+        DialogFragment sheet = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet");
         assertTrue(sheet.getDialog().isShowing());
 
         // The sheet's back arrow closes it.
         AppTestSupport.tapNavigation(sheet.getView().findViewById(R.id.toolbar));
         AppTestSupport.idle(100);
-        assertNull(detail.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet"));
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("ImageBottomSheet"));
     }
 
     @Test
@@ -104,7 +112,8 @@ public class PlantDetailTest {
 
         detail.binding.imageView.performClick();
         AppTestSupport.idle(100);
-        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
+        // The sheet keeps its videos when the screen is turned.
+        DialogFragment sheet = (DialogFragment) AppTestSupport.rotate(detail).getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
         RecyclerView videos = sheet.getView().findViewById(R.id.rvVideo);
         AppTestSupport.layout(videos);
         assertEquals("Youtube", ((TextView) videos.getChildAt(0).findViewById(R.id.tvKind)).getText().toString());

@@ -23,7 +23,11 @@ public final class WikiLinkListener implements View.OnClickListener {
         j_2.e(activity2, "this$0");
         IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
         // The detail is read at tap time. The link goes to whichever app handles ACTION_VIEW for
-        // it.
-        activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(identificationDetailResponse == null ? null : identificationDetailResponse.getWikiLink())));
+        // it; with no detail or no link there is nothing to open, so the tap is ignored.
+        String wikiLink = identificationDetailResponse == null ? null : identificationDetailResponse.getWikiLink();
+        if (wikiLink == null) {
+            return;
+        }
+        activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wikiLink)));
     }
 }
