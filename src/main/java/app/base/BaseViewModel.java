@@ -7,6 +7,7 @@ import f.q.b0;
 import f.q.s;
 
 import app.data.repository.DataRepository;
+import app.viewmodel.SingleLiveEvent;
 import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import m.q.c.j_2;
@@ -17,7 +18,8 @@ import androidx.lifecycle.MutableLiveData;
  * Holds the shared error and loading values and a single disposables container for subclasses.
  */
 public abstract class BaseViewModel extends b0 {
-    public final s<Throwable> error = new s<>();
+    // An event: each error is shown once, and not again to a screen that observes anew.
+    public final s<Throwable> error = new SingleLiveEvent<>();
     public final j.a.j.a disposables = new j.a.j.a();
 
     public final s<Boolean> loading = new s<>();

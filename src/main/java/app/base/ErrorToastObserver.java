@@ -14,10 +14,13 @@ public final class ErrorToastObserver implements t {
     }
 
     /**
-     * The emitted value is never read, so every emission shows the same R.string.error toast.
+     * Every error shows the same R.string.error toast; the null that clearError posts shows none.
      */
     @Override
     public final void a(Object obj) {
+        if (obj == null) {
+            return;
+        }
         BaseActivity baseActivity = this.host;
         String string = baseActivity.getString(R.string.error);
         j_2.d(string, "getString(R.string.error)");

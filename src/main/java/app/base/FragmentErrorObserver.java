@@ -22,8 +22,8 @@ public final class FragmentErrorObserver implements t {
         Fragment fragment = this.fragment;
         Context context = fragment.getContext();
         // A detached fragment has no context, and Fragment.getString would throw then, so no toast
-        // is shown.
-        if (context != null) {
+        // is shown; nor for the null that clearError posts, which is no error.
+        if (context != null && obj != null) {
             String string = fragment.getString(R.string.error);
             j_2.d(string, "getString(R.string.error)");
             ViewUtils.showToast(context, string, 0, 2);

@@ -3,6 +3,7 @@ package app.ui.disease;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -31,6 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import ui.identify.IdentifyFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,6 +83,19 @@ public class DiseaseCheckTest {
         DiseaseSteps.checkPhoto(main, DiseaseSteps.photo(DiseaseSteps.LEAF_GREEN), () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).peekNextStartedActivity());
+
+        // The error shows once: not again when the screen is turned, nor when it is cleared.
+        System.setProperty(ServerRedirectInterceptor.PROPERTY, AppTestSupport.server().url());
+        ShadowToast.reset();
+        MainActivity turned = AppTestSupport.rotate(main);
+        AppTestSupport.idle(1000);
+        for (Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IdentifyFragment) {
+                ((IdentifyFragment) fragment).getViewModel().clearError();
+            }
+        }
+        AppTestSupport.idle(100);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     private static String text(View row, int id) {

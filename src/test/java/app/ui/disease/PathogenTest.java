@@ -97,9 +97,15 @@ public class PathogenTest {
 
     @Test
     public void pathogenTheServerDoesNotKnowShowsTheError() {
-        pathogenScreen("Leaf curl", "Taphrina deformans");
+        PathogenActivity pathogen = pathogenScreen("Leaf curl", "Taphrina deformans");
         AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), ShadowToast.getTextOfLatestToast());
+
+        // A cleared error is no error.
+        ShadowToast.reset();
+        pathogen.viewModel.clearError();
+        AppTestSupport.idle(100);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** The pathogen screen as the disease list opens it. */
