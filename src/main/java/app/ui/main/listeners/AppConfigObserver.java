@@ -24,7 +24,7 @@ public final class AppConfigObserver implements Consumer {
          liveData = viewModel.configLiveData;
       } else {
          // only a configured version newer than "2.3" triggers the update prompt
-         if (!(Double.parseDouble(config.getVersion()) > Double.parseDouble("2.3"))) {
+         if (!(compareVersions(config.getVersion(), "2.3") > 0)) {
             return;
          }
 
@@ -34,5 +34,19 @@ public final class AppConfigObserver implements Consumer {
       }
 
       liveData.setValue(result);
+   }
+
+   /** Compares dotted versions part by part as whole numbers, so "2.10" is newer than "2.3". */
+   private static int compareVersions(String version, String other) {
+      String[] parts = version.split("\\.");
+      String[] otherParts = other.split("\\.");
+      for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+         int part = i < parts.length ? Integer.parseInt(parts[i]) : 0;
+         int otherPart = i < otherParts.length ? Integer.parseInt(otherParts[i]) : 0;
+         if (part != otherPart) {
+            return Integer.compare(part, otherPart);
+         }
+      }
+      return 0;
    }
 }

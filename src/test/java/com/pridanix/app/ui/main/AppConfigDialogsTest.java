@@ -84,6 +84,12 @@ public class AppConfigDialogsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Versions compare part by part: 2.10 is newer than 2.3. */
+    @Test
+    public void aTwoDigitMinorVersionIsNewer() throws IOException {
+        mainScreenDialog("{\"version\":\"2.10\",\"requireUpdate\":false,\"isSuspend\":false,\"newApp\":\"" + NEW_APP + "\"}");
+    }
+
     /** A forced update has no Cancel, cannot be dismissed, and stays after Update. */
     @Test
     public void forcedUpdateHasNoCancel() throws IOException {
