@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GardenListFragment extends BaseFragment {
     public final Lazy adapterLazy$delegate;
+    // The list observed since the last start or resume; each new observation lets it go first.
+    public LiveData itemsLiveData;
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -102,7 +104,8 @@ public final class GardenListFragment extends BaseFragment {
 
     /**
      * Returns Unit once an observer is attached, and null when there is no view model or the DAO
-     * gives no LiveData. Observation is bound to the activity's lifecycle.
+     * gives no LiveData. Observation is bound to the view's lifecycle, and one list is observed at
+     * a time.
      */
     public final Unit observeItems() {
         BaseViewModel baseViewModel = this.viewModel;
@@ -113,7 +116,11 @@ public final class GardenListFragment extends BaseFragment {
             if (sameViewModel != null) {
                 LiveData liveData = sameViewModel.getRepository().localDataResource.dao.getAllDetails();
                 if (liveData != null) {
-                    liveData.observe(requireActivity(), new ItemsObserver(this));
+                    if (itemsLiveData != null) {
+                        itemsLiveData.removeObservers(getViewLifecycleOwner());
+                    }
+                    itemsLiveData = liveData;
+                    liveData.observe(getViewLifecycleOwner(), new ItemsObserver(this));
                     result = Unit.INSTANCE;
                 }
             }
