@@ -68,8 +68,8 @@ public final class ImageSaver {
     }
 
     /**
-     * Does nothing on a null stream. Write errors are printed, not thrown; flush and close always
-     * run and can still throw IOException.
+     * Does nothing on a null stream. Write errors are printed and thrown on, so the caller does not
+     * take a half-written picture for saved; the stream is closed even when flush throws.
      */
     public static void writeBytes(OutputStream outputStream, byte[] bytes) throws IOException {
 
@@ -79,9 +79,13 @@ public final class ImageSaver {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             } finally {
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             }
         }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -122,6 +125,27 @@ public class IdentifyRulesTest {
         assertNull(shadowOf(camera).peekNextStartedActivityForResult());
         AppTestSupport.idle(100);
         assertEquals(UCrop.REQUEST_CROP, shadowOf(camera).getNextStartedActivityForResult().requestCode);
+    }
+
+    /** A shot the device cannot store, its storage being full, says so and opens no crop. */
+    @Test
+    public void shotThatCannotBeStoredSaysSo() throws Exception {
+        CameraActivity camera = openCamera(AppTestSupport.openMain(), R.id.sectionTwo);
+        camera.findViewById(R.id.imgCapture).performClick();
+        AppTestSupport.idle(100);
+        shadowOf(camera).clearNextStartedActivities();
+        // The first picture the camera stores.
+        shadowOf(camera.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        DeviceCamera.shoot(camera.findViewById(R.id.cameraView), jpeg());
+        AppTestSupport.idle(100);
+
+        assertEquals(app.getString(R.string.capture_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(camera).peekNextStartedActivityForResult());
     }
 
     /** Close on the organ screen returns nothing: no shot is spent and the camera stays open. */
