@@ -68,24 +68,25 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
               Context context = viewModel.getContext();
               String fileJson = "json.json";
               // copy the bundled json.json into the files dir once
+              File jsonFile = new File(context.getFilesDir(), fileJson);
               try {
-                File file = new File(context.getFilesDir(), fileJson);
                 // An existing copy is never overwritten, so a changed asset only reaches a files
                 // dir that has no copy yet.
-                if (file.exists() == false) {
-                  InputStream input = context.getAssets().open(fileJson);
-                  FileOutputStream output = new FileOutputStream(file);
+                if (jsonFile.exists() == false) {
+                  try (InputStream input = context.getAssets().open(fileJson);
+                       FileOutputStream output = new FileOutputStream(jsonFile)) {
 
-                  byte[] buffer = new byte[1024];
-                  int size;
-                  while ((size = input.read(buffer)) != -1) output.write(buffer, 0, size);
+                    byte[] buffer = new byte[1024];
+                    int size;
+                    while ((size = input.read(buffer)) != -1) output.write(buffer, 0, size);
 
-                  input.close();
-                  output.flush();
-                  output.close();
+                    output.flush();
+                  }
                 }
               } catch (Exception e) {
                 e.printStackTrace();
+                // A partial copy is removed, so the next upload copies the asset again.
+                jsonFile.delete();
               }
 
               // Loading stays visible until DiseaseSuccessConsumer or DiseaseErrorConsumer closes

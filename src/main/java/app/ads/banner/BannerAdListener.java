@@ -9,7 +9,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Adds a loaded AdView to container, and hides container when loading fails or the ad is opened.
+ * Adds a loaded AdView to container and shows it, and hides container when loading fails or the ad
+ * is opened.
  */
 public final class BannerAdListener extends AdListener {
     public final AdView adView;
@@ -39,6 +40,8 @@ public final class BannerAdListener extends AdListener {
         // addView throws IllegalStateException for a view that still has a parent, hence the
         // removal above.
         this.container.addView(this.adView);
+        // 0 is View.VISIBLE: a slot hidden by an earlier failure or open shows the new banner.
+        this.container.setVisibility(0);
         Log.d("BannerAds", "onAdLoaded");
     }
 

@@ -19,8 +19,9 @@ public final class GlTexture {
     /* synthetic */
     public GlTexture(int unit, int target, Integer id,
             int flags) {
-        // Flag 1 forces unit GL_TEXTURE0 and flag 2 forces target GL_TEXTURE_EXTERNAL_OES.
-        this((flags & 1) != 0 ? 33984 : unit, (flags & 2) != 0 ? 36197 : target, null);
+        // Flag 1 forces unit GL_TEXTURE0, flag 2 forces target GL_TEXTURE_EXTERNAL_OES, and flag 4
+        // leaves id out, so a new texture is made; otherwise the given id is used.
+        this((flags & 1) != 0 ? 33984 : unit, (flags & 2) != 0 ? 36197 : target, (flags & 4) != 0 ? null : id);
         int flag4 = flags & 4;
     }
 

@@ -203,22 +203,22 @@ public final class FoxApp implements Parcelable {
     public int hashCode() {
         // Each field is added to the running value, then multiplied by 31, in the same field order
         // as equals.
-        int result = appId.hashCode() * 31;
-        result = (result + imageUrl.hashCode()) * 31;
-        result = (result + title.hashCode()) * 31;
-        result = (result + storeAppId.hashCode()) * 31;
+        int result = Objects.hashCode(appId) * 31;
+        result = (result + Objects.hashCode(imageUrl)) * 31;
+        result = (result + Objects.hashCode(title)) * 31;
+        result = (result + Objects.hashCode(storeAppId)) * 31;
         result = (Double.hashCode(rating) + result) * 31;
         result = (Long.hashCode(totalRate) + result) * 31;
-        result = (result + description.hashCode()) * 31;
-        result = (result + groupId.hashCode()) * 31;
-        result = (result + url.hashCode()) * 31;
-        result = (result + createdAt.hashCode()) * 31;
+        result = (result + Objects.hashCode(description)) * 31;
+        result = (result + Objects.hashCode(groupId)) * 31;
+        result = (result + Objects.hashCode(url)) * 31;
+        result = (result + Objects.hashCode(createdAt)) * 31;
         // Folds in updatedAt and then the raw int offerwallBonus in a single step.
-        result = ((result + updatedAt.hashCode()) * 31 + offerwallBonus) * 31;
-        result = (result + offerwallBonusUnit.hashCode()) * 31;
-        result = (result + offerwallDescription.hashCode()) * 31;
+        result = ((result + Objects.hashCode(updatedAt)) * 31 + offerwallBonus) * 31;
+        result = (result + Objects.hashCode(offerwallBonusUnit)) * 31;
+        result = (result + Objects.hashCode(offerwallDescription)) * 31;
         List<String> screenshots = this.screenshots;
-        // screenshots is the only field checked for null here; a null list contributes 0.
+        // A null field, which Gson leaves when the JSON omits it, contributes 0, as equals allows.
         return result + (screenshots == null ? 0 : screenshots.hashCode());
     }
 

@@ -20,6 +20,7 @@ import f.t.c.q_2;
 import f.t.c.w;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import m.k_2;
@@ -76,13 +77,15 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
         }
     }
 
+    private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
+
     // Validates the listeners and builds the differ config before the super constructor runs.
     private static c createConfig(l_2<?, ?> listener, p_2<?, ?, ?> imageListener) {
         j_2.e(listener, "listener");
         j_2.e(imageListener, "imageListener");
         c.a builder = new c.a<>(DiseaseDiffCallback.INSTANCE);
-        // Each adapter instance gets its own new single-thread executor.
-        builder.a = Executors.newSingleThreadExecutor();
+        // All adapters share one single-thread executor, so a screen created again starts no thread.
+        builder.a = DIFF_EXECUTOR;
         return builder.a();
     }
 

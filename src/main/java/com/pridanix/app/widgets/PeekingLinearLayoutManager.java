@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import m.p.c.i_2;
 
 public final class PeekingLinearLayoutManager extends LinearLayoutManager {
-    private static final float PEEK_PERCENT = 0.0F;
+    private static final float PEEK_PERCENT = 0.8F;
 
     /**
      * Changes only the main-axis size and leaves the cross axis as given. Example: a width of 1080
-     * with 24 padding each side gives 1032 × PEEK_PERCENT, which is 0 at 0.0. At 0.8 it would be
-     * 825, truncated from 825.6. Other orientation values leave params unchanged.
+     * with 24 padding each side gives 1032 × PEEK_PERCENT, which is 825, truncated from 825.6, so
+     * the next item peeks in. Other orientation values leave params unchanged.
      */
     public final RecyclerView.LayoutParams applyPeekSize(RecyclerView.LayoutParams params) {
         switch (getOrientation()) {
