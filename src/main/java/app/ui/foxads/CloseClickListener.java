@@ -17,7 +17,8 @@ public final class CloseClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        // Runs even when getDialog() is null, so the caller always learns of the close.
+        // Runs even when getDialog() is null, so the caller always learns of the close; a dialog
+        // re-created after a rotation has no caller left, and its callback does nothing.
         adsDialogFragment.onAdsClosed.invoke();
     }
 }
