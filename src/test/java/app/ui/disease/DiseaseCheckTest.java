@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The disease check (J9): a premium user's photo goes up from the camera and the diseases found come back. */
+/** The disease check: a premium user's photo goes up from the camera and the diseases found come back. */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseCheckTest {
     @Rule

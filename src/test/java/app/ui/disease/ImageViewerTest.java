@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The image viewer (J11): a disease's reference images in a pager, each with a share button. */
+/** The image viewer: a disease's reference images in a pager, each with a share button. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
     private static final String LIST_KEY = "com.fx.neon.led.keyboard.ui.main.wallpaper.detail.LIST_KEY";

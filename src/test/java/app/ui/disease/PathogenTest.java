@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The pathogen screen (J10): opened by "Treatment" on the disease list, its lookup, refresh and link. */
+/** The pathogen screen: opened by "Treatment" on the disease list, its lookup, refresh and link. */
 @RunWith(RobolectricTestRunner.class)
 public class PathogenTest {
     @Rule

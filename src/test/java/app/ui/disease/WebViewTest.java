@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The web view screen (J15): the page of its NAME_KEY extra, shown once loaded, and a back button. */
+/** The web view screen: the page of its NAME_KEY extra, shown once loaded, and a back button. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     private static final String PAGE = "https://en.wikipedia.org/wiki/Botrytis_cinerea";

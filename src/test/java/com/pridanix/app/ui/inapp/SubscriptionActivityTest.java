@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the subscription offer, opened as the splash opens it (KEY_CLASS = the main screen). */
+/** The subscription offer, opened as the splash opens it (KEY_CLASS = the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
     private Application app;

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the app config the main screen fetches asks for an update or says the app is suspended. */
+/** The app config the main screen fetches asks for an update or says the app is suspended. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigDialogsTest {
     private static final String NEW_APP = "https://play.google.com/store/apps/details?id=com.example.newapp";

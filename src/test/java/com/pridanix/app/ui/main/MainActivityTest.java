@@ -49,7 +49,7 @@ public class MainActivityTest {
         AppTestSupport.idle(0);
     }
 
-    /** J2: the tab buttons and the drawer switch between the home and garden pages. */
+    /** The tab buttons and the drawer switch between the home and garden pages. */
     @Test
     public void tabsAndDrawerSwitchPages() {
         assertEquals(MainActivity.HOME_TAB, main.binding.slider.getCurrentItem());
@@ -78,7 +78,7 @@ public class MainActivityTest {
         assertFalse(main.binding.navigationDrawer.isDrawerOpen(GravityCompat.START));
     }
 
-    /** J2: the premium icon and the drawer's premium entry open the subscription screen; the store entry the store. */
+    /** The premium icon and the drawer's premium entry open the subscription screen; the store entry the store. */
     @Test
     public void premiumIconAndDrawerEntriesOpenTheirScreens() {
         main.binding.secondImageView.performClick();
@@ -96,7 +96,7 @@ public class MainActivityTest {
         assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
     }
 
-    /** J2: the first back press only warns; a second one within two seconds leaves. */
+    /** The first back press only warns; a second one within two seconds leaves. */
     @Test
     public void backTwiceLeaves() {
         main.onBackPressed();
@@ -129,7 +129,7 @@ public class MainActivityTest {
         assertFalse(main.backPressedOnce);
     }
 
-    /** J2: an unpaid user has the banner; a purchase removes it. */
+    /** An unpaid user has the banner; a purchase removes it. */
     @Test
     public void purchaseRemovesTheBanner() {
         assertEquals(View.VISIBLE, main.binding.container.getVisibility());

@@ -42,7 +42,7 @@ public class SplashActivityTest {
         AppTestSupport.idle(0);
     }
 
-    /** J1, unpaid: the splash waits 5 s, then the subscription offer; closing it opens the main screen. */
+    /** Unpaid: the splash waits 5 s, then the subscription offer; closing it opens the main screen. */
     @Test
     public void unpaidStartShowsTheOfferThenTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, main.binding.container.getVisibility());
     }
 
-    /** J1, premium (a purchase reported by the billing stand-in): the splash opens the main screen at once. */
+    /** Premium (a purchase reported by the billing stand-in): the splash opens the main screen at once. */
     @Test
     public void premiumStartGoesStraightToTheMainScreen() {
         g.a.a.a.c.reportPurchaseForTest(app.getString(R.string.subs_month));
