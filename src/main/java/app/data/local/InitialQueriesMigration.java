@@ -1,16 +1,19 @@
 package app.data.local;
 
-import m.q.c.j_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class InitialQueriesMigration extends f.u.r.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InitialQueriesMigration extends Migration {
     public InitialQueriesMigration() {
         super(0, 1);
     }
 
     @Override
-    public void a(f.w.a.b database) {
-        j_2.e(database, "database");
+    public void migrate(SupportSQLiteDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         // IF NOT EXISTS lets this statement run against a database that already has Queries.
-        database.n("CREATE TABLE IF NOT EXISTS `Queries` (`query` TEXT(255) NOT NULL, PRIMARY KEY(`query`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `Queries` (`query` TEXT(255) NOT NULL, PRIMARY KEY(`query`))");
     }
 }

@@ -10,11 +10,14 @@ import com.pridanix.app.data.model.converters.TimeConverter;
 import com.pridanix.app.data.model.converters.VideoConverter;
 import com.pridanix.app.data.model.entity.IdentificationDetailEntity;
 
-import f.u.e_2;
-import f.u.f_2;
-import f.u.j_2;
-import f.u.k_2;
-import f.u.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,153 +30,154 @@ import java.util.concurrent.Callable;
  * text column through its converter.
  */
 public final class LocalDataDaoImpl implements LocalDataDao {
-    public final k_2 database;
-    public final e_2<IdentificationDetailEntity> detailDeletionAdapter;
-    public final e_2<Queries> queryDeletionAdapter;
-    public final f_2<IdentificationDetailEntity> detailInsertionAdapter;
-    public final f_2<Queries> queryInsertionAdapter;
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<IdentificationDetailEntity> detailDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Queries> queryDeletionAdapter;
+    public final EntityInsertionAdapter<IdentificationDetailEntity> detailInsertionAdapter;
+    public final EntityInsertionAdapter<Queries> queryInsertionAdapter;
     public final TimeConverter timeConverter = new TimeConverter();
     public final ImageConverter imageConverter = new ImageConverter();
     public final VideoConverter videoConverter = new VideoConverter();
 
-    public LocalDataDaoImpl(k_2 database) {
+    public LocalDataDaoImpl(RoomDatabase database) {
         this.database = database;
-        // Bind positions 1 and 2 follow the column order in c(). A null value takes the x(index)
-        // branch instead of o(index, value).
-        this.queryInsertionAdapter = new f_2<Queries>(database) {
+        // Bind positions 1 and 2 follow the column order in createQuery(). A null value takes the
+        // bindNull(index) branch instead of bindString(index, value).
+        this.queryInsertionAdapter = new EntityInsertionAdapter<Queries>(database) {
             @Override
-            public void e(f.w.a.f_2 statement, Queries queries) {
+            public void bind(SupportSQLiteStatement statement, Queries queries) {
                 if (queries.getQuery() == null) {
-                    statement.x(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, queries.getQuery());
+                    statement.bindString(1, queries.getQuery());
                 }
                 String fromList = LocalDataDaoImpl.this.timeConverter.fromList(queries.getTime());
                 if (fromList == null) {
-                    statement.x(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, fromList);
+                    statement.bindString(2, fromList);
                 }
             }
 
             // query is the table's primary key, so inserting an existing query overwrites that row
             // instead of failing.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Queries` (`query`,`time`) VALUES (?,?)";
             }
         };
-        // Positions 1 to 7 follow the column list in c(), so adding or reordering a column means
-        // changing both together.
-        this.detailInsertionAdapter = new f_2<IdentificationDetailEntity>(database) {
+        // Positions 1 to 7 follow the column list in createQuery(), so adding or reordering a column
+        // means changing both together.
+        this.detailInsertionAdapter = new EntityInsertionAdapter<IdentificationDetailEntity>(database) {
             @Override
-            public void e(f.w.a.f_2 statement, IdentificationDetailEntity identificationDetailEntity) {
+            public void bind(SupportSQLiteStatement statement, IdentificationDetailEntity identificationDetailEntity) {
                 if (identificationDetailEntity.getId() == null) {
-                    statement.x(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, identificationDetailEntity.getId());
+                    statement.bindString(1, identificationDetailEntity.getId());
                 }
                 String fromList = LocalDataDaoImpl.this.imageConverter.fromList(
                         identificationDetailEntity.getImages());
                 if (fromList == null) {
-                    statement.x(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, fromList);
+                    statement.bindString(2, fromList);
                 }
                 if (identificationDetailEntity.getName() == null) {
-                    statement.x(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, identificationDetailEntity.getName());
+                    statement.bindString(3, identificationDetailEntity.getName());
                 }
                 if (identificationDetailEntity.getWikiLink() == null) {
-                    statement.x(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, identificationDetailEntity.getWikiLink());
+                    statement.bindString(4, identificationDetailEntity.getWikiLink());
                 }
                 if (identificationDetailEntity.getFullDesc() == null) {
-                    statement.x(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, identificationDetailEntity.getFullDesc());
+                    statement.bindString(5, identificationDetailEntity.getFullDesc());
                 }
                 // confidence is bound without a null branch, unlike every other column.
-                statement.A(6, identificationDetailEntity.getConfidence());
+                statement.bindDouble(6, identificationDetailEntity.getConfidence());
                 String fromList2 = LocalDataDaoImpl.this.videoConverter.fromList(
                         identificationDetailEntity.getVideos());
                 if (fromList2 == null) {
-                    statement.x(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, fromList2);
+                    statement.bindString(7, fromList2);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts on a unique key is replaced rather than raising an error.
                 return "INSERT OR REPLACE INTO `identifyDetail` (`id`,`images`,`name`,`wikiLink`,`fullDesc`,`confidence`,`videos`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         // Deletion matches on query alone; the time list of the passed object is ignored.
-        this.queryDeletionAdapter = new e_2<Queries>(database) {
+        this.queryDeletionAdapter = new EntityDeletionOrUpdateAdapter<Queries>(database) {
             @Override
-            public void e(f.w.a.f_2 statement, Queries queries) {
+            public void bind(SupportSQLiteStatement statement, Queries queries) {
                 if (queries.getQuery() == null) {
-                    statement.x(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, queries.getQuery());
+                    statement.bindString(1, queries.getQuery());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Queries` WHERE `query` = ?";
             }
         };
         // Deletion matches on id alone; the other fields of the passed entity are ignored.
-        this.detailDeletionAdapter = new e_2<IdentificationDetailEntity>(database) {
+        this.detailDeletionAdapter = new EntityDeletionOrUpdateAdapter<IdentificationDetailEntity>(database) {
             @Override
-            public void e(f.w.a.f_2 statement, IdentificationDetailEntity identificationDetailEntity) {
+            public void bind(SupportSQLiteStatement statement, IdentificationDetailEntity identificationDetailEntity) {
                 if (identificationDetailEntity.getId() == null) {
-                    statement.x(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, identificationDetailEntity.getId());
+                    statement.bindString(1, identificationDetailEntity.getId());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `identifyDetail` WHERE `id` = ?";
             }
         };
     }
 
     /**
-     * All four write methods share this order: b, a and g first, then the adapter call and l
-     * inside try. h sits in finally, so it runs even when the adapter throws, and l runs only
-     * after the adapter returns.
+     * All four write methods share this order: assertNotSuspendingTransaction, assertNotMainThread
+     * and beginTransaction first, then the adapter call and setTransactionSuccessful inside try.
+     * endTransaction sits in finally, so it runs even when the adapter throws, and
+     * setTransactionSuccessful runs only after the adapter returns.
      */
     @Override
     public void deleteDetail(IdentificationDetailEntity identificationDetailEntity) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.detailDeletionAdapter.f(identificationDetailEntity);
-            this.database.l();
+            this.detailDeletionAdapter.handle(identificationDetailEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteQuery(Queries queries) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.queryDeletionAdapter.f(queries);
-            this.database.l();
+            this.queryDeletionAdapter.handle(queries);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -183,23 +187,23 @@ public final class LocalDataDaoImpl implements LocalDataDao {
      */
     @Override
     public LiveData<List<IdentificationDetailEntity>> getAllDetails() {
-        final m_2 statement = m_2.e("SELECT * FROM identifyDetail", 0);
-        j_2 tracker = this.database.e;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM identifyDetail", 0);
+        InvalidationTracker tracker = this.database.getInvalidationTracker();
         String[] tableNames = {"identifyDetail"};
         Callable<List<IdentificationDetailEntity>> computeFunction = new Callable<List<IdentificationDetailEntity>>() {
             @Override
             public List<IdentificationDetailEntity> call() throws Exception {
                 // The cursor is closed after each call, but statement is released only in
                 // finalize, so it stays usable for later calls.
-                Cursor cursor = f.u.s.b.b(LocalDataDaoImpl.this.database, statement, false, null);
+                Cursor cursor = DBUtil.query(LocalDataDaoImpl.this.database, statement, false, null);
                 try {
-                    int l = f.t.a.l(cursor, "id");
-                    int l2 = f.t.a.l(cursor, "images");
-                    int l3 = f.t.a.l(cursor, "name");
-                    int l4 = f.t.a.l(cursor, "wikiLink");
-                    int l5 = f.t.a.l(cursor, "fullDesc");
-                    int l6 = f.t.a.l(cursor, "confidence");
-                    int l7 = f.t.a.l(cursor, "videos");
+                    int l = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiLink");
+                    int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "fullDesc");
+                    int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
+                    int l7 = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
                     // Sized to the row count, so the list never grows while it is filled.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -215,7 +219,7 @@ public final class LocalDataDaoImpl implements LocalDataDao {
 
             @Override
             public void finalize() {
-                statement.m();
+                statement.release();
             }
         };
         return tracker.createLiveData(tableNames, false, computeFunction);
@@ -223,13 +227,13 @@ public final class LocalDataDaoImpl implements LocalDataDao {
 
     @Override
     public List<Queries> getAllQueries() {
-        final m_2 statement = m_2.e("SELECT * FROM `Queries`", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `Queries`", 0);
         // Runs on the calling thread and blocks it until every row is read.
-        this.database.b();
-        Cursor cursor = f.u.s.b.b(this.database, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int l = f.t.a.l(cursor, "query");
-            int l2 = f.t.a.l(cursor, "time");
+            int l = CursorUtil.getColumnIndexOrThrow(cursor, "query");
+            int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new Queries(cursor.isNull(l) ? null : cursor.getString(l),
@@ -240,24 +244,24 @@ public final class LocalDataDaoImpl implements LocalDataDao {
             // Unlike in getAllDetails, the statement is used only once here, so it is released
             // together with the cursor.
             cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 
     @Override
     public IdentificationDetailEntity getDetailById(String id) {
-        m_2 statement = m_2.e("SELECT * FROM identifyDetail WHERE id = ?", 1);
-        statement.o(1, id);
-        this.database.b();
-        Cursor cursor = f.u.s.b.b(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM identifyDetail WHERE id = ?", 1);
+        statement.bindString(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int l = f.t.a.l(cursor, "id");
-            int l2 = f.t.a.l(cursor, "images");
-            int l3 = f.t.a.l(cursor, "name");
-            int l4 = f.t.a.l(cursor, "wikiLink");
-            int l5 = f.t.a.l(cursor, "fullDesc");
-            int l6 = f.t.a.l(cursor, "confidence");
-            int l7 = f.t.a.l(cursor, "videos");
+            int l = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+            int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiLink");
+            int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "fullDesc");
+            int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
+            int l7 = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
             IdentificationDetailEntity identificationDetailEntity = null;
             String string = null;
             // Only the first row is read. With no match the method returns null, and any extra
@@ -279,33 +283,33 @@ public final class LocalDataDaoImpl implements LocalDataDao {
             return identificationDetailEntity;
         } finally {
             cursor.close();
-            statement.m();
+            statement.release();
         }
     }
 
     @Override
     public void insertDetail(IdentificationDetailEntity identificationDetailEntity) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.detailInsertionAdapter.f(identificationDetailEntity);
-            this.database.l();
+            this.detailInsertionAdapter.insert(identificationDetailEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertQuery(Queries queries) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.queryInsertionAdapter.f(queries);
-            this.database.l();
+            this.queryInsertionAdapter.insert(queries);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

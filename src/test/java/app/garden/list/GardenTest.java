@@ -74,7 +74,7 @@ public class GardenTest {
 
     /** The lists of the database that someone observes now (Room keeps each such list while it is observed). */
     private static int followedLists() {
-        Object lists = ReflectionHelpers.getField(LocalDatabase.instance.e, "mInvalidationLiveDataContainer");
+        Object lists = ReflectionHelpers.getField(LocalDatabase.instance.getInvalidationTracker(), "mInvalidationLiveDataContainer");
         return ReflectionHelpers.<Set<?>>getField(lists, "mLiveDataSet").size();
     }
 }

@@ -2,11 +2,11 @@ package com.pridanix.app.data.source.local;
 
 import app.data.local.LocalDataDao;
 
-import f.u.k_2;
+import androidx.room.RoomDatabase;
 
-import m.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class LocalDatabase extends k_2 {
+public abstract class LocalDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion(null);
     // Shared database instance
     public static volatile LocalDatabase instance;
@@ -18,7 +18,7 @@ public abstract class LocalDatabase extends k_2 {
     public abstract LocalDataDao identifyDetailDao();
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
