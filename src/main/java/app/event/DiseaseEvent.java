@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiseaseEvent implements Parcelable {
     public final File file;
@@ -13,7 +13,7 @@ public final class DiseaseEvent implements Parcelable {
             = new Creator<DiseaseEvent>() {
         @Override
         public DiseaseEvent createFromParcel(Parcel in) {
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new DiseaseEvent((File) in.readSerializable());
         }
 
@@ -24,7 +24,7 @@ public final class DiseaseEvent implements Parcelable {
     };
 
     public DiseaseEvent(File file) {
-        j_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -37,7 +37,7 @@ public final class DiseaseEvent implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof DiseaseEvent)) return false;
         DiseaseEvent that = (DiseaseEvent) other;
-        if (!j_2.a(file, that.file)) return false;
+        if (!Intrinsics.areEqual(file, that.file)) return false;
         return true;
     }
 
@@ -58,7 +58,7 @@ public final class DiseaseEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(file);
     }
 }

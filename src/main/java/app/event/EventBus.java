@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -16,12 +16,12 @@ public final class EventBus {
 
     static {
         PublishSubject<Object> subject = PublishSubject.create();
-        j_2.d(subject, "create<Any>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "create<Any>()");
         eventSubject = subject;
     }
 
     public final <T> Observable<T> ofType(Class<T> eventType) {
-        j_2.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         PublishSubject<Object> subject = eventSubject;
         return subject.ofType(eventType);
     }
@@ -33,12 +33,12 @@ public final class EventBus {
      * Like ofType, but a new subscriber first gets the latest event of that class posted so far.
      */
     public final <T> Observable<T> listenBehavior(Class<T> eventType) {
-        j_2.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         return behaviorSubjects.computeIfAbsent(eventType, type -> BehaviorSubject.create()).cast(eventType);
     }
 
     public final void post(Object event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         behaviorSubjects.computeIfAbsent(event.getClass(), type -> BehaviorSubject.create()).onNext(event);
         eventSubject.onNext(event);
     }

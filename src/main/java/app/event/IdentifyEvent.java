@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentifyEvent implements Parcelable {
     public final File file;
@@ -15,7 +15,7 @@ public final class IdentifyEvent implements Parcelable {
             = new Creator<IdentifyEvent>() {
         @Override
         public IdentifyEvent createFromParcel(Parcel in) {
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new IdentifyEvent((File) in.readSerializable(), in.readString());
         }
 
@@ -26,8 +26,8 @@ public final class IdentifyEvent implements Parcelable {
     };
 
     public IdentifyEvent(File file, String type) {
-        j_2.e(file, "file");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.file = file;
         this.type = type;
     }
@@ -41,8 +41,8 @@ public final class IdentifyEvent implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof IdentifyEvent)) return false;
         IdentifyEvent that = (IdentifyEvent) other;
-        if (!j_2.a(file, that.file)) return false;
-        if (!j_2.a(type, that.type)) return false;
+        if (!Intrinsics.areEqual(file, that.file)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
         return true;
     }
 
@@ -68,7 +68,7 @@ public final class IdentifyEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(file);
         out.writeString(type);
     }

@@ -4,13 +4,13 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkusEvent {
     public final List<SkuDetails> skus;
 
     public SkusEvent(List<? extends SkuDetails> list) {
-        j_2.e(list, "skus");
+        Intrinsics.checkNotNullParameter(list, "skus");
         skus = (List<SkuDetails>) list;
     }
 
@@ -19,7 +19,7 @@ public final class SkusEvent {
         if (this == obj) return true;
         if (!(obj instanceof SkusEvent)) return false;
         SkusEvent that = (SkusEvent) obj;
-        if (!j_2.a(skus, that.skus)) return false;
+        if (!Intrinsics.areEqual(skus, that.skus)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import app.data.local.LocalDataResource;
 import app.di.network.ApiServiceHolder;
 import io.reactivex.Observable;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataRepository {
     public final LocalDataResource localDataResource;
@@ -17,8 +17,8 @@ public final class DataRepository {
      */
     public DataRepository(ApiServiceHolder apiServiceHolder,
             LocalDataResource localDataResource) {
-        j_2.e(apiServiceHolder, "remoteDataSourceImpl");
-        j_2.e(localDataResource, "localDataResourceImpl");
+        Intrinsics.checkNotNullParameter(apiServiceHolder, "remoteDataSourceImpl");
+        Intrinsics.checkNotNullParameter(localDataResource, "localDataResourceImpl");
         this.remoteDataSource = apiServiceHolder;
         this.localDataResource = localDataResource;
     }

@@ -4,7 +4,7 @@ import app.data.local.LocalDataResource;
 import app.di.network.ApiServiceHolder;
 import javax.inject.Provider;
 
-public final class DataRepositoryFactory implements k.a.a {
+public final class DataRepositoryFactory implements Provider {
     public final Provider<LocalDataResource> localDataResourceProvider;
     public final Provider<ApiServiceHolder> remoteDataSourceProvider;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeekingLinearLayoutManager extends LinearLayoutManager {
     private static final float PEEK_PERCENT = 0.8F;
@@ -35,21 +35,21 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
      */
     @Override public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         RecyclerView.LayoutParams params = super.generateDefaultLayoutParams();
-        i_2.d(params, "super.generateDefaultLayoutParams()");
+        Intrinsics.checkNotNullExpressionValue(params, "super.generateDefaultLayoutParams()");
         applyPeekSize(params);
         return params;
     }
 
     @Override public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         RecyclerView.LayoutParams params = super.generateLayoutParams(c, attrs);
-        i_2.d(params, "super.generateLayoutParams(c, attrs)");
+        Intrinsics.checkNotNullExpressionValue(params, "super.generateLayoutParams(c, attrs)");
         applyPeekSize(params);
         return params;
     }
 
     @Override public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         RecyclerView.LayoutParams params = super.generateLayoutParams(lp);
-        i_2.d(params, "super.generateLayoutParams(lp)");
+        Intrinsics.checkNotNullExpressionValue(params, "super.generateLayoutParams(lp)");
         applyPeekSize(params);
         return params;
     }
