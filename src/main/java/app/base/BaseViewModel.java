@@ -3,26 +3,27 @@ package app.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import f.q.b0;
 import f.q.s;
 
 import app.data.repository.DataRepository;
 import app.viewmodel.SingleLiveEvent;
 import com.pridanix.app.utils.preferences.PreferenceStore;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the shared error and loading values and a single disposables container for subclasses.
  */
-public abstract class BaseViewModel extends b0 {
+public abstract class BaseViewModel extends ViewModel {
     // An event: each error is shown once, and not again to a screen that observes anew.
     public final s<Throwable> error = new SingleLiveEvent<>();
-    public final j.a.j.a disposables = new j.a.j.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final s<Boolean> loading = new s<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * context, repository and schedulerProvider are assigned after construction and must be set
      * before their getters run.
@@ -33,35 +34,36 @@ public abstract class BaseViewModel extends b0 {
     public PreferenceStore schedulerProvider;
 
     /**
-     * Every disposable given to addDisposable is acted on together here through disposables.e().
+     * Every disposable given to addDisposable is acted on together here by disposables.dispose().
      */
     @Override
-    public void a() {
-        this.disposables.e();
+    protected void onCleared() {
+        this.disposables.dispose();
     }
 
     public final void addDisposable(Disposable disposable) {
-        j_2.e(disposable, "disposable");
-        this.disposables.d(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        this.disposables.add(disposable);
     }
 
     /**
      * Sets error to null instead of leaving the last Throwable in place.
      */
     public final void clearError() {
-        this.error.j(null);
+        this.error.setValue(null);
     }
 
     /**
      * Never returns null: an unset field reaches throw null, which raises a NullPointerException
-     * if j_2.l returns. The same holds for the other two getters.
+     * if Intrinsics.throwUninitializedPropertyAccessException returns. The same holds for the
+     * other two getters.
      */
     public final Context getContext() {
         Context context2 = this.context;
         if (context2 != null) {
             return context2;
         }
-        j_2.l("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -70,7 +72,7 @@ public abstract class BaseViewModel extends b0 {
         if (dataRepository != null) {
             return dataRepository;
         }
-        j_2.l("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
@@ -79,16 +81,16 @@ public abstract class BaseViewModel extends b0 {
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        j_2.l("schedulerProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
         throw null;
     }
 
     public final void hideLoading() {
-        this.loading.j(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
     }
 
     public final void showLoading() {
-        this.loading.j(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
     }
 
     public final void closeLoading() {

@@ -2,11 +2,11 @@ package app.base;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 
-import f.q.t;
+import androidx.lifecycle.Observer;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorToastObserver implements t {
+public final class ErrorToastObserver implements Observer {
     public final BaseActivity host;
 
     public ErrorToastObserver(BaseActivity baseActivity) {
@@ -17,13 +17,13 @@ public final class ErrorToastObserver implements t {
      * Every error shows the same R.string.error toast; the null that clearError posts shows none.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         if (obj == null) {
             return;
         }
         BaseActivity baseActivity = this.host;
         String string = baseActivity.getString(R.string.error);
-        j_2.d(string, "getString(R.string.error)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
         ViewUtils.showToast(baseActivity, string, 0, 2);
     }
 }

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 
-import f.q.t;
+import androidx.lifecycle.Observer;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentErrorObserver implements t {
+public final class FragmentErrorObserver implements Observer {
     public final BaseFragment fragment;
 
     public FragmentErrorObserver(BaseFragment baseFragment) {
@@ -18,14 +18,14 @@ public final class FragmentErrorObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         Context context = fragment.getContext();
         // A detached fragment has no context, and Fragment.getString would throw then, so no toast
         // is shown; nor for the null that clearError posts, which is no error.
         if (context != null && obj != null) {
             String string = fragment.getString(R.string.error);
-            j_2.d(string, "getString(R.string.error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
             ViewUtils.showToast(context, string, 0, 2);
         }
     }

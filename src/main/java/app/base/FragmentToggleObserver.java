@@ -3,13 +3,13 @@ package app.base;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
-import f.q.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.util.PermissionHelper;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentToggleObserver implements t {
+public final class FragmentToggleObserver implements Observer {
     public final BaseFragment fragment;
 
     public FragmentToggleObserver(BaseFragment baseFragment) {
@@ -17,9 +17,9 @@ public final class FragmentToggleObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
-        if (j_2.a((Boolean) obj, Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
             FragmentActivity activity = fragment.getActivity();
             // getActivity is null while the fragment is detached, and then nothing is shown.
             // Hiding needs no activity and always runs.

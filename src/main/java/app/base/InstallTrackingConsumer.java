@@ -3,11 +3,13 @@ package app.base;
 import com.pridanix.app.data.model.fox.Tracking;
 import com.pridanix.app.utils.Pref;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallTrackingConsumer implements j.a.l.b {
+public final class InstallTrackingConsumer implements Consumer {
     public final Tracking tracking;
 
     public InstallTrackingConsumer(Tracking tracking) {
@@ -15,14 +17,14 @@ public final class InstallTrackingConsumer implements j.a.l.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Tracking tracking = this.tracking;
         // Only Tracking.INSTALL writes the appInstall preference; every other value leaves it
         // unchanged.
         if (tracking == Tracking.INSTALL) {
             Pref pref = Pref.INSTANCE;
             Objects.requireNonNull(pref);
-            j_2.e("", "<set-?>");
+            Intrinsics.checkNotNullParameter("", "<set-?>");
             pref.setAppInstall("");
         }
     }

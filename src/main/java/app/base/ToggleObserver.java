@@ -1,12 +1,12 @@
 package app.base;
 
-import f.q.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.util.PermissionHelper;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ToggleObserver implements t {
+public final class ToggleObserver implements Observer {
     public final BaseActivity host;
 
     public ToggleObserver(BaseActivity baseActivity) {
@@ -14,11 +14,11 @@ public final class ToggleObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseActivity baseActivity = this.host;
         // obj must be a Boolean or null, or the cast throws. The TRUE branch shows the loader and
         // every other case hides it.
-        if (j_2.a((Boolean) obj, Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
             PermissionHelper.showLoading(baseActivity);
         } else {
             PermissionHelper.hideLoading();

@@ -1,19 +1,17 @@
 package app.viewmodel;
 
-import f.q.b0;
-import f.q.d0;
-
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Provider;
 
 /**
- * A [d0] that finds and provides a [b0] from
+ * A [ViewModelProvider.Factory] that finds and provides a [ViewModel] from
  * the injected creators.
  */
-public final class ViewModelFactory implements d0 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
     public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
@@ -22,7 +20,7 @@ public final class ViewModelFactory implements d0 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends b0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Find a matching creator
         Provider<ViewModel> creator = creators.get(modelClass);

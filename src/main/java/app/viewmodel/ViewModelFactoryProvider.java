@@ -1,12 +1,10 @@
 package app.viewmodel;
 
-import f.q.b0;
-
 import java.util.Map;
 import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
-public final class ViewModelFactoryProvider implements k.a.a {
+public final class ViewModelFactoryProvider implements Provider {
     public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
     public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
