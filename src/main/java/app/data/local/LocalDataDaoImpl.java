@@ -51,11 +51,11 @@ public final class LocalDataDaoImpl implements LocalDataDao {
                 } else {
                     statement.bindString(1, queries.getQuery());
                 }
-                String fromList = LocalDataDaoImpl.this.timeConverter.fromList(queries.getTime());
-                if (fromList == null) {
+                String time = LocalDataDaoImpl.this.timeConverter.fromDate(queries.getTime());
+                if (time == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, fromList);
+                    statement.bindString(2, time);
                 }
             }
 
@@ -197,19 +197,19 @@ public final class LocalDataDaoImpl implements LocalDataDao {
                 // finalize, so it stays usable for later calls.
                 Cursor cursor = DBUtil.query(LocalDataDaoImpl.this.database, statement, false, null);
                 try {
-                    int l = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
-                    int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiLink");
-                    int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "fullDesc");
-                    int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
-                    int l7 = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int wikiLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiLink");
+                    int fullDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullDesc");
+                    int confidenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
+                    int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
                     // Sized to the row count, so the list never grows while it is filled.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // confidence is read with getDouble and no isNull check, while the other
                         // columns turn SQL NULL into Java null.
-                        arrayList.add(new IdentificationDetailEntity(cursor.isNull(l) ? null : cursor.getString(l), LocalDataDaoImpl.this.imageConverter.toList(cursor.isNull(l2) ? null : cursor.getString(l2)), cursor.isNull(l3) ? null : cursor.getString(l3), cursor.isNull(l4) ? null : cursor.getString(l4), cursor.isNull(l5) ? null : cursor.getString(l5), cursor.getDouble(l6), LocalDataDaoImpl.this.videoConverter.toList(cursor.isNull(l7) ? null : cursor.getString(l7))));
+                        arrayList.add(new IdentificationDetailEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), LocalDataDaoImpl.this.imageConverter.toList(cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(wikiLinkIndex) ? null : cursor.getString(wikiLinkIndex), cursor.isNull(fullDescIndex) ? null : cursor.getString(fullDescIndex), cursor.getDouble(confidenceIndex), LocalDataDaoImpl.this.videoConverter.toList(cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex))));
                     }
                     return arrayList;
                 } finally {
@@ -232,12 +232,12 @@ public final class LocalDataDaoImpl implements LocalDataDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int l = CursorUtil.getColumnIndexOrThrow(cursor, "query");
-            int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new Queries(cursor.isNull(l) ? null : cursor.getString(l),
-                        this.timeConverter.toList(cursor.isNull(l2) ? null : cursor.getString(l2))));
+                arrayList.add(new Queries(cursor.isNull(queryIndex) ? null : cursor.getString(queryIndex),
+                        this.timeConverter.toDate(cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex))));
             }
             return arrayList;
         } finally {
@@ -255,30 +255,30 @@ public final class LocalDataDaoImpl implements LocalDataDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int l = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int l2 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
-            int l3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int l4 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiLink");
-            int l5 = CursorUtil.getColumnIndexOrThrow(cursor, "fullDesc");
-            int l6 = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
-            int l7 = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int wikiLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiLink");
+            int fullDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullDesc");
+            int confidenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
+            int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
             IdentificationDetailEntity identificationDetailEntity = null;
-            String string = null;
+            String videos = null;
             // Only the first row is read. With no match the method returns null, and any extra
             // rows are ignored.
             if (cursor.moveToFirst()) {
-                String string2 = cursor.isNull(l) ? null : cursor.getString(l);
-                List<String> list = this.imageConverter.toList(cursor.isNull(l2) ? null : cursor.getString(l2));
-                String string3 = cursor.isNull(l3) ? null : cursor.getString(l3);
-                String string4 = cursor.isNull(l4) ? null : cursor.getString(l4);
-                String string5 = cursor.isNull(l5) ? null : cursor.getString(l5);
-                double d = cursor.getDouble(l6);
-                // string is reused for the videos column and stays null when that column is NULL.
-                if (!cursor.isNull(l7)) {
-                    string = cursor.getString(l7);
+                String detailId = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                List<String> images = this.imageConverter.toList(cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex));
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String wikiLink = cursor.isNull(wikiLinkIndex) ? null : cursor.getString(wikiLinkIndex);
+                String fullDesc = cursor.isNull(fullDescIndex) ? null : cursor.getString(fullDescIndex);
+                double confidence = cursor.getDouble(confidenceIndex);
+                // videos stays null when that column is NULL.
+                if (!cursor.isNull(videosIndex)) {
+                    videos = cursor.getString(videosIndex);
                 }
-                identificationDetailEntity = new IdentificationDetailEntity(string2, list, string3, string4,
-                        string5, d, this.videoConverter.toList(string));
+                identificationDetailEntity = new IdentificationDetailEntity(detailId, images, name, wikiLink,
+                        fullDesc, confidence, this.videoConverter.toList(videos));
             }
             return identificationDetailEntity;
         } finally {

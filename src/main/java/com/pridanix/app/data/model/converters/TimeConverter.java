@@ -9,18 +9,18 @@ import java.util.Objects;
 
 public final class TimeConverter {
 
-    public final String fromList(Date value) {
+    public final String fromDate(Date value) {
         return new Gson().toJson(value, Date.class);
     }
 
     /**
      * Reads back only strings written with the same Gson date settings.
      */
-    public final Date toList(String value) {
-        Type listType = new TypeToken<Date>() {
+    public final Date toDate(String value) {
+        Type dateType = new TypeToken<Date>() {
         }.getType();
         // Empty or "null" input throws here instead of returning null.
-        Date date = new Gson().fromJson(value, listType);
+        Date date = new Gson().fromJson(value, dateType);
         Objects.requireNonNull(date);
         return date;
     }
