@@ -65,7 +65,7 @@ public final class AppOpenAdManager {
         // clear it.
         isLoadingAd = true;
 
-        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AdRequest request = new AdRequest.Builder().build();
 
         AppOpenAd.load(context, adUnitId, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
