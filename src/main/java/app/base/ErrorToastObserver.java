@@ -1,5 +1,7 @@
 package app.base;
 
+import android.widget.Toast;
+
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 
 import androidx.lifecycle.Observer;
@@ -21,9 +23,8 @@ public final class ErrorToastObserver implements Observer {
         if (obj == null) {
             return;
         }
-        BaseActivity baseActivity = this.host;
-        String string = baseActivity.getString(R.string.error);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-        ViewUtils.showToast(baseActivity, string, 0, 2);
+        String message = host.getString(R.string.error);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error)");
+        ViewUtils.showToast(host, message, Toast.LENGTH_SHORT, 2);
     }
 }

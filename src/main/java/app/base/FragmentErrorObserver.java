@@ -1,8 +1,7 @@
 package app.base;
 
 import android.content.Context;
-
-import androidx.fragment.app.Fragment;
+import android.widget.Toast;
 
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 
@@ -19,14 +18,13 @@ public final class FragmentErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Fragment fragment = this.fragment;
         Context context = fragment.getContext();
         // A detached fragment has no context, and Fragment.getString would throw then, so no toast
         // is shown; nor for the null that clearError posts, which is no error.
         if (context != null && obj != null) {
-            String string = fragment.getString(R.string.error);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-            ViewUtils.showToast(context, string, 0, 2);
+            String message = fragment.getString(R.string.error);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error)");
+            ViewUtils.showToast(context, message, Toast.LENGTH_SHORT, 2);
         }
     }
 }

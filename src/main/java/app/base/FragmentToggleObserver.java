@@ -1,7 +1,5 @@
 package app.base;
 
-import androidx.fragment.app.Fragment;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -18,7 +16,6 @@ public final class FragmentToggleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Fragment fragment = this.fragment;
         if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
             FragmentActivity activity = fragment.getActivity();
             // getActivity is null while the fragment is detached, and then nothing is shown.

@@ -18,7 +18,6 @@ public final class InstallTrackingConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Tracking tracking = this.tracking;
         // Only Tracking.INSTALL writes the appInstall preference; every other value leaves it
         // unchanged.
         if (tracking == Tracking.INSTALL) {

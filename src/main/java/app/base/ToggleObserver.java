@@ -15,11 +15,10 @@ public final class ToggleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseActivity baseActivity = this.host;
         // obj must be a Boolean or null, or the cast throws. The TRUE branch shows the loader and
         // every other case hides it.
         if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
-            PermissionHelper.showLoading(baseActivity);
+            PermissionHelper.showLoading(host);
         } else {
             PermissionHelper.hideLoading();
         }
