@@ -46,7 +46,7 @@ public final class LocalDatabaseFactory implements Provider<LocalDatabase> {
                     RoomDatabase database = Room.databaseBuilder(application, LocalDatabase.class, "PridaNix.db").allowMainThreadQueries().addMigrations(new InitialQueriesMigration()).fallbackToDestructiveMigration().build();
                     Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context, LocalDatabase::class.java, \"PridaNix.db\")\n                .allowMainThreadQueries()\n                .addMigrations(object : Migration(0, 1) {\n                    override fun migrate(database: SupportSQLiteDatabase) {\n                        database.execSQL(\"CREATE TABLE IF NOT EXISTS `Queries` (`query` TEXT(255) NOT NULL, PRIMARY KEY(`query`))\")\n                    }\n                })\n                .fallbackToDestructiveMigration()\n                .build()");
                     instance = (LocalDatabase) database;
-                    LocalDatabase.instance = (LocalDatabase) instance;
+                    LocalDatabase.instance = instance;
                 }
             }
         }

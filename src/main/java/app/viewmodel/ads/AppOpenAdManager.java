@@ -69,10 +69,9 @@ public final class AppOpenAdManager {
 
         AppOpenAd.load(context, adUnitId, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(AppOpenAd o) {
-                AppOpenAd loadedAd= o;
+            public void onAdLoaded(AppOpenAd ad) {
 
-                appOpenAd=loadedAd;
+                appOpenAd=ad;
 
                 isLoadingAd = false;
                 // Starts the 4-hour availability window checked by isAdAvailable.
@@ -94,7 +93,7 @@ public final class AppOpenAdManager {
 
     public final void showAdIfAvailable(Activity activity) {
         // The empty listener means nothing extra runs when the ad completes.
-        showAd(activity, (OnShowAdCompleteListener)(new AppOpenAdManager.EmptyCompleteListener()));
+        showAd(activity, new EmptyCompleteListener());
     }
 
 
