@@ -60,8 +60,6 @@ public final class ApiServiceFactory implements Provider<ApiService> {
                 .client(okHttpClient)
                 .build();
 
-        ApiService result = retrofit.create((ApiService.class));
-
-        return result;
+        return retrofit.create(ApiService.class);
     }
 }

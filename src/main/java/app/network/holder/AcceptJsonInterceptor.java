@@ -11,11 +11,11 @@ public final class AcceptJsonInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Request requestBuilder = request.newBuilder()
+        Request jsonRequest = request.newBuilder()
                 .header("Accept", "application/json")
                 .build();
         // Continues the chain with the rebuilt request, so later interceptors and the server see
         // only application/json.
-        return chain.proceed(requestBuilder);
+        return chain.proceed(jsonRequest);
     }
 }

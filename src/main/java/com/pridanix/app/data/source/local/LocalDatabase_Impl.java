@@ -123,11 +123,10 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             }
         }, "e233c162fb23a9755d275f1d7a125faa", "fc9d9f9995e5bcea49fc1c756e95de12");
         Context context = configuration.context;
-        String str = configuration.name;
         // A context is required. Without one this throws IllegalArgumentException and opens no
         // database.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelper).build());
+            return configuration.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -138,7 +137,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     @Override
     public void clearAllTables() {
         assertNotMainThread();
-        androidx.sqlite.db.SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             database.execSQL("DELETE FROM `Queries`");
