@@ -59,9 +59,9 @@ public abstract class BaseViewModel extends ViewModel {
      * other two getters.
      */
     public final Context getContext() {
-        Context context2 = this.context;
-        if (context2 != null) {
-            return context2;
+        Context context = this.context;
+        if (context != null) {
+            return context;
         }
         Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;

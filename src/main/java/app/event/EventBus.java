@@ -22,8 +22,7 @@ public final class EventBus {
 
     public final <T> Observable<T> ofType(Class<T> eventType) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
-        PublishSubject<Object> subject = eventSubject;
-        return subject.ofType(eventType);
+        return eventSubject.ofType(eventType);
     }
 
     /** The latest event of each class, replayed by listenBehavior. */

@@ -12,8 +12,7 @@ public final class VideoConverter {
 
     public final String fromList(List<VideoResponse> value) {
         Gson gson = new Gson();
-        String json = gson.toJson(value, List.class);
-        return json;
+        return gson.toJson(value, List.class);
     }
 
     /**
@@ -26,8 +25,7 @@ public final class VideoConverter {
         // maps.
         Type listType = new TypeToken<ArrayList<VideoResponse>>() {
         }.getType();
-        List<VideoResponse> listVideo = gson.fromJson(video, listType);
-        return listVideo;
+        return gson.fromJson(video, listType);
     }
 
 }
