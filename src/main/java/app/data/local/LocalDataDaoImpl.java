@@ -66,8 +66,8 @@ public final class LocalDataDaoImpl implements LocalDataDao {
                 return "INSERT OR REPLACE INTO `Queries` (`query`,`time`) VALUES (?,?)";
             }
         };
-        // Positions 1 to 7 follow the column list in createQuery(), so adding or reordering a column
-        // means changing both together.
+        // Positions 1 to 7 follow the column list in createQuery(), so adding or reordering a
+        // column means changing both together.
         this.detailInsertionAdapter = new EntityInsertionAdapter<IdentificationDetailEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, IdentificationDetailEntity identificationDetailEntity) {
@@ -76,12 +76,12 @@ public final class LocalDataDaoImpl implements LocalDataDao {
                 } else {
                     statement.bindString(1, identificationDetailEntity.getId());
                 }
-                String fromList = LocalDataDaoImpl.this.imageConverter.fromList(
+                String images = LocalDataDaoImpl.this.imageConverter.fromList(
                         identificationDetailEntity.getImages());
-                if (fromList == null) {
+                if (images == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, fromList);
+                    statement.bindString(2, images);
                 }
                 if (identificationDetailEntity.getName() == null) {
                     statement.bindNull(3);
@@ -100,12 +100,12 @@ public final class LocalDataDaoImpl implements LocalDataDao {
                 }
                 // confidence is bound without a null branch, unlike every other column.
                 statement.bindDouble(6, identificationDetailEntity.getConfidence());
-                String fromList2 = LocalDataDaoImpl.this.videoConverter.fromList(
+                String videos = LocalDataDaoImpl.this.videoConverter.fromList(
                         identificationDetailEntity.getVideos());
-                if (fromList2 == null) {
+                if (videos == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, fromList2);
+                    statement.bindString(7, videos);
                 }
             }
 
