@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes the view click to onBackPressed, so the on-screen control acts like the system back key.
  */
 public final class BackPressListener implements View.OnClickListener {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
     public BackPressListener(CameraActivity activity) {
         this.activity = activity;
@@ -19,7 +19,6 @@ public final class BackPressListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraActivity activity = this.activity;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

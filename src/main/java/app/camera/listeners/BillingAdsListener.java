@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * follows the current flag, not the event.
  */
 public final class BillingAdsListener implements Consumer<PurchaseEvent> {
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraBinding binding;
 
     public BillingAdsListener(CameraBinding cameraBinding) {
         this.binding = cameraBinding;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * stop updates.
  */
 public final class BillingAdsSubscription extends Lambda implements Function0 {
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraBinding binding;
 
     public BillingAdsSubscription(CameraBinding cameraBinding) {
         super(0);

@@ -2,22 +2,20 @@ package app.camera.listeners;
 
 import android.content.Context;
 
-import app.base.BaseViewModel;
 import app.data.repository.DataRepository;
 import com.pridanix.app.utils.preferences.PreferenceStore;
 
 import javax.inject.Provider;
 
-public final class CameraMembersInjectorFactory implements Provider {
-    public final Provider<DataRepository> eventsProvider;
-    public final Provider<PreferenceStore> dataProvider;
+public final class CameraMembersInjectorFactory implements Provider<CameraMembersInjector> {
+    public final Provider<DataRepository> repositoryProvider;
+    public final Provider<PreferenceStore> schedulerProvider;
     public final Provider<Context> contextProvider;
 
-    public CameraMembersInjectorFactory(Provider<DataRepository> eventsProvider, Provider<PreferenceStore> dataProvider, Provider<Context> contextProvider) {
-        this.eventsProvider = eventsProvider;
-        this.dataProvider = dataProvider;
+    public CameraMembersInjectorFactory(Provider<DataRepository> repositoryProvider, Provider<PreferenceStore> schedulerProvider, Provider<Context> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.schedulerProvider = schedulerProvider;
         this.contextProvider = contextProvider;
-
     }
 
     /**
@@ -25,11 +23,11 @@ public final class CameraMembersInjectorFactory implements Provider {
      * values go into the three fields in that order.
      */
     @Override
-    public Object get() {
-        BaseViewModel dataRepository = new CameraMembersInjector();
-        dataRepository.repository = eventsProvider.get();
-        dataRepository.schedulerProvider = dataProvider.get();
-        dataRepository.context = contextProvider.get();
-        return dataRepository;
+    public CameraMembersInjector get() {
+        CameraMembersInjector viewModel = new CameraMembersInjector();
+        viewModel.repository = repositoryProvider.get();
+        viewModel.schedulerProvider = schedulerProvider.get();
+        viewModel.context = contextProvider.get();
+        return viewModel;
     }
 }

@@ -14,26 +14,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Only RESULT_OK with a non-null intent is forwarded. That intent gets ACTION_KEY set to 1 and
  * becomes this activity's result. A cancel or null data keeps the screen open.
  */
-public final class CameraResultListener implements ActivityResultCallback {
-    public final /* synthetic */ CameraActivity activity;
+public final class CameraResultListener implements ActivityResultCallback<ActivityResult> {
+    public final CameraActivity activity;
 
     public CameraResultListener(CameraActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         Activity activity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent == null) {
                 return;
             }
             intent.putExtra("com.pridanix.app.ui.camera.ACTION_KEY", 1);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * when it is invoked.
  */
 public final class DeferredUriAction extends Lambda implements Function0 {
-    public final /* synthetic */ CameraActivity activity;
-    public final /* synthetic */ Uri uri;
+    public final CameraActivity activity;
+    public final Uri uri;
 
     public DeferredUriAction(CameraActivity cameraActivity, Uri uri) {
         super(0);

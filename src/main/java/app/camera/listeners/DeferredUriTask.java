@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * to startCrop.
  */
 public final class DeferredUriTask extends Lambda implements Function0 {
-    public final /* synthetic */ CameraActivity activity;
-    public final /* synthetic */ Uri uri;
+    public final CameraActivity activity;
+    public final Uri uri;
 
     public DeferredUriTask(CameraActivity cameraActivity, Uri uri) {
         super(0);

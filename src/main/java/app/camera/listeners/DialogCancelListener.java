@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * are not used.
  */
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
     public DialogCancelListener(CameraActivity activity) {
         this.activity = activity;
@@ -20,7 +20,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CameraActivity activity = this.activity;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openAppSettings();
     }

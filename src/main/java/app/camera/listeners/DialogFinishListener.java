@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Any button bound to this closes the camera screen with finish(). No result is set here.
  */
 public final class DialogFinishListener implements DialogInterface.OnClickListener {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
     public DialogFinishListener(CameraActivity activity) {
         this.activity = activity;
@@ -20,7 +20,6 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

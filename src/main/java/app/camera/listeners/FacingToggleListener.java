@@ -16,9 +16,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FacingToggleListener implements View.OnClickListener {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraBinding binding;
 
     public FacingToggleListener(CameraActivity activity, CameraBinding binding) {
         this.activity = activity;
@@ -30,7 +30,6 @@ public final class FacingToggleListener implements View.OnClickListener {
         Facing facing;
         CameraActivity activity = this.activity;
         CameraBinding binding = this.binding;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         // The lens is toggled only when this check on Facing.FRONT passes. Otherwise a toast is
@@ -50,13 +49,12 @@ public final class FacingToggleListener implements View.OnClickListener {
                 facing = Facing.FRONT;
                 cameraView.setFacing(facing);
             }
-            cameraView.getFacing();
             Pref pref = Pref.INSTANCE;
-            // Stored from the view after the switch, under index 3.
+            // Stored from the view after the switch, as the saved lens facing.
             String name = binding.cameraView.getFacing().name();
             Objects.requireNonNull(pref);
             Intrinsics.checkNotNullParameter(name, "<set-?>");
-            Pref.lensFacing$delegate.setValue(pref, Pref.delegatedProperties[3], name);
+            pref.setLensFacing(name);
             // Handler() binds to the calling thread's looper. After 500 ms the flash is reapplied
             // for the new lens.
             new Handler().postDelayed(new FlashRestoreTask(binding, activity), 500);

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * OFF is not saved, so returning to the back lens restores the stored mode.
  */
 public final class FlashRestoreTask implements Runnable {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraBinding binding;
 
     public FlashRestoreTask(CameraBinding cameraBinding, CameraActivity cameraActivity) {
         this.binding = cameraBinding;
@@ -31,7 +31,6 @@ public final class FlashRestoreTask implements Runnable {
 
         CameraBinding binding = this.binding;
         CameraActivity activity = this.activity;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CameraView cameraView = binding.cameraView;
@@ -42,7 +41,7 @@ public final class FlashRestoreTask implements Runnable {
             Objects.requireNonNull(pref);
             // The stored string must be a Flash constant name, as FlashToggleListener writes it.
             // Flash.valueOf throws IllegalArgumentException on anything else.
-            flash = Flash.valueOf((String) Pref.flashMode$delegate.getValue(pref, Pref.delegatedProperties[2]));
+            flash = Flash.valueOf(pref.getFlashMode());
         }
         cameraView.setFlash(flash);
         activity.loadFlashIcon();

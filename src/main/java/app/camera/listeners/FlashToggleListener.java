@@ -16,9 +16,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashToggleListener implements View.OnClickListener {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraBinding binding;
 
     public FlashToggleListener(CameraActivity activity, CameraBinding binding) {
         this.activity = activity;
@@ -29,7 +29,6 @@ public final class FlashToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraActivity activity = this.activity;
         CameraBinding binding = this.binding;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         // Flash needs both flash hardware and the back lens. Front facing or no flash shows a
@@ -44,12 +43,12 @@ public final class FlashToggleListener implements View.OnClickListener {
         // Anything but ON becomes ON, so AUTO or TORCH go to ON. Only ON goes to OFF.
         cameraView.setFlash(cameraView.getFlash() == flash ? Flash.OFF : Flash.ON);
         Pref pref = Pref.INSTANCE;
-        // The name is read back from the view after setting, then stored under index 2, the slot
+        // The name is read back from the view after setting, then stored as the flash mode
         // FlashRestoreTask reads.
         String name = binding.cameraView.getFlash().name();
         Objects.requireNonNull(pref);
         Intrinsics.checkNotNullParameter(name, "<set-?>");
-        Pref.flashMode$delegate.setValue(pref, Pref.delegatedProperties[2], name);
+        pref.setFlashMode(name);
         activity.loadFlashIcon();
     }
 }

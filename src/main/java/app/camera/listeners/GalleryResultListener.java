@@ -1,5 +1,6 @@
 package app.camera.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,22 +14,20 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GalleryResultListener implements ActivityResultCallback {
-    public final /* synthetic */ CameraActivity activity;
+public final class GalleryResultListener implements ActivityResultCallback<ActivityResult> {
+    public final CameraActivity activity;
 
     public GalleryResultListener(CameraActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         CameraActivity activity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Proceeds only with RESULT_OK, a non-null intent and a non-null data URI. Any other
         // outcome returns silently.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent == null) {
                 return;
@@ -41,7 +40,7 @@ public final class GalleryResultListener implements ActivityResultCallback {
             Objects.requireNonNull(pref);
             // While the first flag is true, cropping waits behind requestReview and starts only
             // when its callback runs. Otherwise the crop starts at once.
-            if (((Boolean) Pref.first$delegate.getValue(pref, Pref.delegatedProperties[4])).booleanValue()) {
+            if (pref.isFirst()) {
                 activity.requestReview(new DeferredUriTask(activity, data));
             } else {
                 activity.startCrop(data);

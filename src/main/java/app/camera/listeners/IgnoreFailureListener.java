@@ -1,7 +1,5 @@
 package app.camera.listeners;
 
-import com.pridanix.app.ui.camera.CameraActivity;
-
 import com.google.android.play.core.tasks.OnFailureListener;
 
 /**
@@ -12,6 +10,5 @@ public final class IgnoreFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * false. The gallery opens directly only when they are already granted.
  */
 public final class PermissionClickListener implements View.OnClickListener {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
     public PermissionClickListener(CameraActivity activity) {
         this.activity = activity;
@@ -22,7 +22,6 @@ public final class PermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraActivity activity = this.activity;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String[] storagePermissions = CameraActivity.storagePermissions;
         if (!activity.hasPermissions(storagePermissions)) {

@@ -17,8 +17,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureCallbackHandler extends CameraListener {
-    public final /* synthetic */ CameraActivity activity;
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraActivity activity;
+    public final CameraBinding binding;
 
     public PictureCallbackHandler(CameraActivity cameraActivity, CameraBinding cameraBinding) {
         this.activity = cameraActivity;
@@ -29,13 +29,13 @@ public final class PictureCallbackHandler extends CameraListener {
      * Every camera error is answered by reopening the camera. The exception itself is not
      * inspected.
      */
-    @Override // com.otaliastudios.cameraview.CameraListener
+    @Override
     public void onCameraError(CameraException cameraException) {
         Intrinsics.checkNotNullParameter(cameraException, "exception");
         this.binding.cameraView.open();
     }
 
-    @Override // com.otaliastudios.cameraview.CameraListener
+    @Override
     public void onPictureTaken(PictureResult pictureResult) {
         Intrinsics.checkNotNullParameter(pictureResult, "result");
         try {
@@ -52,7 +52,7 @@ public final class PictureCallbackHandler extends CameraListener {
             Objects.requireNonNull(pref);
             // While the first flag is true, the crop is deferred behind requestReview, as for
             // gallery picks.
-            if (((Boolean) Pref.first$delegate.getValue(pref, Pref.delegatedProperties[4])).booleanValue()) {
+            if (pref.isFirst()) {
                 currentActivity.requestReview(new DeferredUriAction(currentActivity, savedUri));
             } else {
                 currentActivity.startCrop(savedUri);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * or below. Premium or a positive limit keeps it open.
  */
 public final class PremiumFinishCallback implements ActivityResultCallback {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
     public PremiumFinishCallback(CameraActivity activity) {
         this.activity = activity;
@@ -23,7 +23,6 @@ public final class PremiumFinishCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         Activity activity = this.activity;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!Pref.INSTANCE.isPremium2()) {
             Pref pref = Pref.INSTANCE;

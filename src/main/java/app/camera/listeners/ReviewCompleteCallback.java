@@ -2,7 +2,6 @@ package app.camera.listeners;
 
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
-import com.pridanix.app.ui.camera.CameraActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * whatever the task's outcome.
  */
 public final class ReviewCompleteCallback implements OnCompleteListener<Void> {
-    public final /* synthetic */ Function0 callback;
+    public final Function0 callback;
 
     public ReviewCompleteCallback(Function0 function0) {
         this.callback = function0;
@@ -21,7 +20,6 @@ public final class ReviewCompleteCallback implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         Function0 callback = this.callback;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(task, "it");
         callback.invoke();

@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.Task;
 import com.pridanix.app.ui.camera.CameraActivity;
 
@@ -18,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
-    public final /* synthetic */ CameraActivity activity;
+    public final CameraActivity activity;
 
-    public final /* synthetic */ Function0 callback;
+    public final Function0 callback;
 
-    public final /* synthetic */ ReviewManager manager;
+    public final ReviewManager manager;
 
     public ReviewFlowListener(ReviewManager reviewManager, CameraActivity cameraActivity, Function0 function0) {
         this.manager = reviewManager;
@@ -35,7 +34,6 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
         ReviewManager reviewManager = this.manager;
         Activity activity = this.activity;
         Function0 callback = this.callback;
-        String[] cameraPermissions = CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
@@ -43,29 +41,26 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
         // A ReviewInfo is used only when this check on the request passes. Otherwise the crop
         // still runs and the Play Store page is opened over it.
         if (task.isSuccessful()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            ReviewInfo reviewInfo = task.getResult();
             Intrinsics.checkNotNullExpressionValue(reviewInfo, "request.result");
-            ReviewInfo info = reviewInfo;
-            /* Review flow */
-            Task<Void> launchTask = reviewManager.launchReviewFlow(activity, info);
-            OnFailureListener onFailureListener = IgnoreFailureListener.INSTANCE;
+            Task<Void> launchTask = reviewManager.launchReviewFlow(activity, reviewInfo);
             Objects.requireNonNull(launchTask);
             // Failures go to the no-op IgnoreFailureListener. ReviewCompleteCallback ignores the
             // task and only runs the callback.
-            launchTask.addOnFailureListener(onFailureListener);
+            launchTask.addOnFailureListener(IgnoreFailureListener.INSTANCE);
             launchTask.addOnCompleteListener(new ReviewCompleteCallback(callback));
         } else {
             callback.invoke();
             Uri marketUri = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
             Intrinsics.checkNotNullExpressionValue(marketUri, "parse(\"market://details?id=$packageName\")");
-            Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
             // The market: scheme needs a store app. Without one, ActivityNotFoundException falls
             // back to the web page for the same package id.
             try {
                 activity.startActivity(marketIntent);
             } catch (ActivityNotFoundException e) {
                 Uri webUri = Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", activity.getPackageName()));
-                activity.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the check before anything is captured.
  */
 public final class ShutterClickListener implements View.OnClickListener {
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraBinding binding;
 
     public ShutterClickListener(CameraBinding cameraBinding) {
         this.binding = cameraBinding;
@@ -22,7 +22,6 @@ public final class ShutterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraBinding binding = this.binding;
-        String[] cameraPermissions = com.pridanix.app.ui.camera.CameraActivity.cameraPermissions;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         CameraView cameraView = binding.cameraView;
         // Takes a picture through the camera engine.
