@@ -48,9 +48,8 @@ import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.File;
 
-import m.k_2;
 import m.q.c.j_2;
-import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -84,7 +83,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         // registerForActivityResult must be called before the activity is started, so this
         // launcher is registered at construction.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraResultListener(this));
-        j_2.d(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == RESULT_OK) {\n                it.data?.let { data ->\n                    data.apply {\n                        putExtra(ACTION_KEY, ACTION_IDENTIFIER)\n                        setResult(RESULT_OK, this)\n                        finish()\n                    }\n                }\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            if (it.resultCode == RESULT_OK) {\n                it.data?.let { data ->\n                    data.apply {\n                        putExtra(ACTION_KEY, ACTION_IDENTIFIER)\n                        setResult(RESULT_OK, this)\n                        finish()\n                    }\n                }\n            }\n        }");
         this.organLauncher = registerForActivityResult;
     }
 
@@ -117,10 +116,10 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                 cVar.launch(new Intent(this, SubscriptionActivity.class), null);
             }
         }
-        CameraBinding cameraBinding = (CameraBinding) this.binding;
+        CameraBinding cameraBinding = this.binding;
         if (cameraBinding != null) {
             ViewGroup controlsLayout = cameraBinding.controlsLayout;
-            j_2.e(this, "<this>");
+            Intrinsics.checkNotNullParameter(this, "<this>");
             // Keep the capture controls above the navigation bar
             int identifier = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             controlsLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(identifier));
@@ -130,18 +129,17 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             // openGallery depends on this launcher, so it can only be used after this branch has
             // run.
             ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(this));
-            j_2.d(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (it.resultCode == RESULT_OK) {\n                    it.data?.data?.let { uri ->\n                        if (Pref.isFirst) {\n                            showRatingDialog { movePreview(uri) }\n                        } else {\n                            movePreview(uri)\n                        }\n                    }\n                }\n            }");
+            Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (it.resultCode == RESULT_OK) {\n                    it.data?.data?.let { uri ->\n                        if (Pref.isFirst) {\n                            showRatingDialog { movePreview(uri) }\n                        } else {\n                            movePreview(uri)\n                        }\n                    }\n                }\n            }");
             this.registerGallery = registerForActivityResult2;
-            KProperty<?>[] delegatedProperties = Pref.delegatedProperties;
             // The saved facing is a constant name, and valueOf throws IllegalArgumentException if
             // it matches none.
-            cameraBinding.cameraView.setFacing(Facing.valueOf((String) Pref.lensFacingDelegate.getValue(pref, delegatedProperties[3])));
+            cameraBinding.cameraView.setFacing(Facing.valueOf(pref.getLensFacing()));
             // Flash is forced OFF on the front lens whatever the saved flash mode is.
-            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? Flash.OFF : Flash.valueOf((String) Pref.flashModeDelegate.getValue(pref, delegatedProperties[2])));
+            cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? Flash.OFF : Flash.valueOf(pref.getFlashMode()));
             // Runs after setFlash so the icon reflects the value just applied.
             loadFlashIcon();
         }
-        CameraBinding cameraBinding2 = (CameraBinding) this.binding;
+        CameraBinding cameraBinding2 = this.binding;
         if (cameraBinding2 != null) {
             cameraBinding2.flashButton.setOnClickListener(new ShutterClickListener(cameraBinding2));
             cameraBinding2.switchButton.setOnClickListener(new BackPressListener(this));
@@ -150,7 +148,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             cameraBinding2.closeButton.setOnClickListener(new PermissionClickListener(this));
             cameraBinding2.cameraView.addCameraListener(new PictureCallbackHandler(this, cameraBinding2));
         }
-        CameraBinding cameraBinding3 = (CameraBinding) this.binding;
+        CameraBinding cameraBinding3 = this.binding;
         if (cameraBinding3 != null) {
             addDisposable(new BillingAdsSubscription(cameraBinding3));
         }
@@ -161,7 +159,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
      */
     public final boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -173,21 +171,21 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         // name.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.plantid.picturethis.plantin.plantsnap.natureid"));
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
     public final void startCrop(Uri uri) {
         try {
             Context applicationContext = getApplicationContext();
-            j_2.d(applicationContext, "applicationContext");
-            j_2.e(applicationContext, "context");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullParameter(applicationContext, "context");
             File externalFilesDir = applicationContext.getExternalFilesDir(null);
             // The timestamp prefixes the file name, and createTempFile adds random characters, so
             // two crops in the same millisecond still get separate files. With a null directory it
             // falls back to the default temp directory.
             File createTempFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", externalFilesDir);
-            j_2.d(createTempFile, "createTempFile(fileName, \".jpg\", directory)");
+            Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(fileName, \".jpg\", directory)");
             // The result is square and at most 512x512 pixels, and it comes back through
             // onActivityResult.
             UCrop.of(uri, Uri.fromFile(createTempFile)).withAspectRatio(1.0f, 1.0f).withMaxResultSize(512, 512).start(this);
@@ -204,7 +202,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             applicationContext = this;
         }
         ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
-        j_2.d(reviewManager, "create(this)");
+        Intrinsics.checkNotNullExpressionValue(reviewManager, "create(this)");
         // ReviewFlowListener is attached whether or not the review flow can start.
         reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(reviewManager, this, onComplete));
     }
@@ -212,9 +210,9 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request code 69 with resultCode -1 (Activity.RESULT_OK) is handled. Cancelled crops
-        // and other codes are ignored.
-        if (requestCode == 69 && resultCode == -1) {
+        // Only UCrop's request code with RESULT_OK is handled. Cancelled crops and other codes are
+        // ignored.
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             // A null intent or a missing output URI ends handling without sending anything.
             Uri output = intent == null ? null : UCrop.getOutput(intent);
             if (output != null) {
@@ -226,10 +224,10 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                 }
                 // Any other action returns the crop to the caller marked as action 2 and closes
                 // this screen.
-                Intent intent2 = new Intent();
-                intent2.putExtra("com.pridanix.app.ui.camera.DISEASE_EVENT_KEY", new DiseaseEvent(new File(output.getPath())));
-                intent2.putExtra("com.pridanix.app.ui.camera.ACTION_KEY", 2);
-                setResult(-1, intent2);
+                Intent result = new Intent();
+                result.putExtra("com.pridanix.app.ui.camera.DISEASE_EVENT_KEY", new DiseaseEvent(new File(output.getPath())));
+                result.putExtra("com.pridanix.app.ui.camera.ACTION_KEY", 2);
+                setResult(RESULT_OK, result);
                 finish();
             }
         }
@@ -237,8 +235,8 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        j_2.e(permissions, "permissions");
-        j_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 2 is checked against storagePermissions, and the gallery opens as soon as they are
         // granted.
@@ -248,13 +246,13 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                 return;
             }
             String title = getString(R.string.permission_failed_title);
-            j_2.d(title, "getString(R.string.permission_failed_title)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.permission_failed_title)");
             String message = getString(R.string.permission_failed_message);
-            j_2.d(message, "getString(R.string.permission_failed_message)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_failed_message)");
             String cancelText = getString(R.string.cancel);
-            j_2.d(cancelText, "getString(R.string.cancel)");
+            Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
             String okText = getString(R.string.ok);
-            j_2.d(okText, "getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.ok)");
             PermissionHelper.showDialog(this, title, message, cancelText, null, okText, new CameraDialogRetryListener(this), false, 72);
         } else if (requestCode == 99107) {
             // When denied, the cancel button gets DialogFinishListener and OK gets
@@ -266,16 +264,16 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                 String okText = getString(R.string.ok);
                 DialogCancelListener dialogCancelListener = new DialogCancelListener(this);
                 DialogFinishListener dialogFinishListener = new DialogFinishListener(this);
-                j_2.d(title, "getString(R.string.permission_failed_title)");
-                j_2.d(message, "getString(R.string.permission_failed_message)");
-                j_2.d(cancelText, "getString(R.string.cancel)");
-                j_2.d(okText, "getString(R.string.ok)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.permission_failed_title)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_failed_message)");
+                Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.ok)");
                 PermissionHelper.showDialog(this, title, message, cancelText, dialogFinishListener, okText, dialogCancelListener, false, 64);
                 return;
             }
             // onStart did not open the camera while permission was pending, so it is opened here
             // once the permission is granted.
-            CameraBinding cameraBinding = (CameraBinding) this.binding;
+            CameraBinding cameraBinding = this.binding;
             if (cameraBinding == null) {
                 return;
             }
@@ -294,7 +292,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         // permission is requested.
         if (packageManager.hasSystemFeature("android.hardware.camera") || packageManager.hasSystemFeature("android.hardware.camera.front")) {
             if (hasPermissions(cameraPermissions)) {
-                CameraBinding cameraBinding = (CameraBinding) this.binding;
+                CameraBinding cameraBinding = this.binding;
                 if (cameraBinding != null) {
                     CameraView cameraView = cameraBinding.cameraView;
                     if (cameraView != null) {
@@ -321,7 +319,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
 
     @Override
     public CameraBinding inflateBinding(LayoutInflater layoutInflater) {
-        j_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.activity_camera, null, false);
         // missingId always holds the view currently being looked up, so the exception names the
         // first required view not found.
@@ -360,7 +358,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
                                             if (rlControl != null) {
                                                 CameraBinding inflate = new CameraBinding(root, adsBanner, cameraView, cslCaptures, cslLens,
                                                         imgCapture, imgClose, imgFlash, imgFlipCamera, imgPhotos, root, rlControl);
-                                                j_2.d(inflate, "inflate(inflater)");
+                                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                                                 return inflate;
                                             }
                                         }
@@ -378,7 +376,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
 
     public final ViewTarget<ImageView, Drawable> loadFlashIcon() {
         ViewTarget<ImageView, Drawable> target;
-        CameraBinding cameraBinding = (CameraBinding) this.binding;
+        CameraBinding cameraBinding = this.binding;
         if (cameraBinding == null) {
             target = null;
         } else {
@@ -390,13 +388,13 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
     }
 
     public final void openGallery() {
-        ActivityResultLauncher<Intent> cVar = this.registerGallery;
-        if (cVar != null) {
+        ActivityResultLauncher<Intent> launcher = this.registerGallery;
+        if (launcher != null) {
             // If initView has not assigned registerGallery, the else branch throws instead of
             // opening the picker.
-            cVar.launch(new Intent("android.intent.action.PICK").setType("image/*"), null);
+            launcher.launch(new Intent(Intent.ACTION_PICK).setType("image/*"), null);
         } else {
-            j_2.l("registerGallery");
+            Intrinsics.throwUninitializedPropertyAccessException("registerGallery");
             throw null;
         }
     }
