@@ -1,5 +1,6 @@
 package app.ui.organ.click;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.pridanix.app.utils.Pref;
 
 import java.io.File;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrganDoneListener implements View.OnClickListener {
     public final OrganActivity activity;
@@ -22,8 +23,7 @@ public final class OrganDoneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OrganActivity activity = this.activity;
-        int defaultIndex = OrganActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Does nothing until the binding exists and an image URI has been chosen, since both are
         // needed to build the result.
         if (activity.binding != null) {
@@ -37,9 +37,8 @@ public final class OrganDoneListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("com.pridanix.app.ui.camera.IDENTIFY_EVENT_KEY", new IdentifyEvent(new File(uri.getPath()), activity.selectedOrgan.getPath()));
-                // -1 is Activity.RESULT_OK. The caller reads the IdentifyEvent from the extra key
-                // set above.
-                activity.setResult(-1, intent);
+                // The caller reads the IdentifyEvent from the extra key set above.
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         }

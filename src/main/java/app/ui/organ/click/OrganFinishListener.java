@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pridanix.app.ui.camera.organ.OrganActivity;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the organ screen without calling setResult, so the caller receives the default cancelled
@@ -21,8 +21,7 @@ public final class OrganFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int defaultIndex = OrganActivity.DEFAULT_INDEX;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }
