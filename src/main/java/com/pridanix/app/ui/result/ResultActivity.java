@@ -34,7 +34,7 @@ import app.ui.image.pager.IdentificationAdapter;
 import java.io.File;
 import java.util.Objects;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -52,7 +52,7 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
 
     @Override
     public FrameRecyclerBinding inflateBinding(LayoutInflater inflater) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.result_activity, null, false);
         // id of the first view that could not be found
         int missingId = R.id.adsBanner;
@@ -72,7 +72,7 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
                         if (toolbar != null) {
                             FrameRecyclerBinding inflate = new FrameRecyclerBinding((ConstraintLayout) view, adsBanner,
                                     cslContainer, flEmptyView, rvPlants, toolbar);
-                            j_2.d(inflate, "inflate(inflater)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                             return inflate;
                         }
                     }
@@ -103,10 +103,10 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
             // Throws NullPointerException right away if the Pref singleton is missing.
             Objects.requireNonNull(pref);
             // plant identification when enabled, rock identification otherwise
-            if ((Boolean) Pref.plantDetectDelegate.getValue(pref, Pref.delegatedProperties[1])) {
-                ResultViewModel resultViewModel = (ResultViewModel) this.viewModel;
+            if (pref.getPlantDetect()) {
+                ResultViewModel resultViewModel = this.viewModel;
                 if (resultViewModel != null) {
-                    j_2.e(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     // Loading is shown before the upload starts. Closing it is left to the
                     // consumers passed to the subscription.
                     resultViewModel.showLoading();
@@ -114,48 +114,48 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
                     // the filename.
                     MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(null, file));
                     DataRepository repository = resultViewModel.getRepository();
-                    j_2.e(body, "body");
+                    Intrinsics.checkNotNullParameter(body, "body");
                     ApiServiceHolder dataSource = repository.remoteDataSource;
                     // Throws right away if the repository has no remote data source, before any
                     // request is made.
                     Objects.requireNonNull(dataSource);
-                    j_2.e(body, "body");
+                    Intrinsics.checkNotNullParameter(body, "body");
                     // Both branches pass the same onComplete and onSubscribe values. Only the
                     // endpoint, the service method and the success and error consumers differ.
                     io.reactivex.disposables.Disposable disposable = dataSource.apiService.plantIdentify("https://identifier.service.example/detect/plant", body).subscribeOn(resultViewModel.getSchedulerProvider().io()).observeOn(resultViewModel.getSchedulerProvider().ui()).subscribe(new ResultDetectSuccessConsumer(resultViewModel), new ResultDetectErrorConsumer(resultViewModel), onComplete, onSubscribe);
-                    j_2.d(disposable, "repository.plantIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "repository.plantIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
                     // Registered with the view model so the subscription can be released together
                     // with it.
                     resultViewModel.addDisposable(disposable);
                 }
             } else {
-                ResultViewModel resultViewModel2 = (ResultViewModel) this.viewModel;
+                ResultViewModel resultViewModel2 = this.viewModel;
                 if (resultViewModel2 != null) {
-                    j_2.e(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     resultViewModel2.showLoading();
                     MultipartBody.Part body2 = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(null, file));
                     DataRepository repository2 = resultViewModel2.getRepository();
-                    j_2.e(body2, "body");
+                    Intrinsics.checkNotNullParameter(body2, "body");
                     ApiServiceHolder dataSource2 = repository2.remoteDataSource;
                     Objects.requireNonNull(dataSource2);
-                    j_2.e(body2, "body");
+                    Intrinsics.checkNotNullParameter(body2, "body");
                     // Same flow as the plant branch, but success and error go to the alternate
                     // consumers. Change either branch together with the other when the response
                     // handling changes.
                     io.reactivex.disposables.Disposable disposable2 = dataSource2.apiService.rockIdentify("https://rock-api.service.example/api/detectgem", body2).subscribeOn(resultViewModel2.getSchedulerProvider().io()).observeOn(resultViewModel2.getSchedulerProvider().ui()).subscribe(new ResultDetectAltSuccessConsumer(resultViewModel2), new ResultErrorConsumer(resultViewModel2), onComplete, onSubscribe);
-                    j_2.d(disposable2, "repository.rockIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
+                    Intrinsics.checkNotNullExpressionValue(disposable2, "repository.rockIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
                     resultViewModel2.addDisposable(disposable2);
                 }
             }
         }
-        FrameRecyclerBinding frameRecyclerBinding = (FrameRecyclerBinding) this.binding;
+        FrameRecyclerBinding frameRecyclerBinding = this.binding;
         if (frameRecyclerBinding != null) {
             // The banner is loaded only for non-premium users, as on the pathogen screen.
             if (!Pref.INSTANCE.isPremium2()) {
                 FrameLayout frameLayout = frameRecyclerBinding.container;
-                j_2.d(frameLayout, "adsBanner");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
                 String string = getString(R.string.admob_banner_id);
-                j_2.d(string, "getString(R.string.admob_banner_id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_banner_id)");
                 AdsViewKt.loadBanner(this, frameLayout, string);
             }
             RecyclerView recyclerView = frameRecyclerBinding.recyclerView;
@@ -167,21 +167,21 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
             // holds only while its size depends on the layout, not on the item count.
             recyclerView.setHasFixedSize(true);
             Context context = recyclerView.getContext();
-            j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ResultDetailSelectAction selectAction = new ResultDetailSelectAction(this);
             // The adapter is kept in a field so that code holding this activity can reach the same
             // instance the list displays.
             recyclerView.setAdapter(this.adapter = new IdentificationAdapter(context, selectAction));
         }
-        FrameRecyclerBinding frameRecyclerBinding2 = (FrameRecyclerBinding) this.binding;
+        FrameRecyclerBinding frameRecyclerBinding2 = this.binding;
         if (frameRecyclerBinding2 != null) {
             frameRecyclerBinding2.toolbar.setNavigationOnClickListener(new ResultBackClickListener(this));
         }
-        ResultViewModel resultViewModel3 = (ResultViewModel) this.viewModel;
+        ResultViewModel resultViewModel3 = this.viewModel;
         if (resultViewModel3 != null) {
             // Registered after the adapter is attached, so results delivered to the observer find
             // the list already set up.
-            resultViewModel3.identificationResult.e(this, new ResultResponseObserver(this));
+            resultViewModel3.identificationResult.observe(this, new ResultResponseObserver(this));
             resultViewModel3.errorMessage.observe(this, new ResultErrorObserver(this));
         }
     }
