@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackButtonListener implements View.OnClickListener {
     public final DiseaseActivity activity;
@@ -17,7 +17,7 @@ public final class BackButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the activity's back handling, so this tap behaves like the system back button.
         ComponentActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 }

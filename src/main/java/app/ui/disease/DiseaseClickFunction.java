@@ -8,16 +8,16 @@ import com.pridanix.app.utils.Pref;
 
 import ads.fox.FoxAds;
 
-import m.k_2;
-import m.q.b.l_2;
-import m.q.c.i_2;
-import m.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to DiseaseActivity.itemClick taking one Disease; the name and signature strings
  * given to super describe that target.
  */
-public final class DiseaseClickFunction extends i_2 implements l_2 {
+public final class DiseaseClickFunction extends FunctionReferenceImpl implements Function1 {
     public DiseaseClickFunction(DiseaseActivity diseaseActivity) {
         super(1, diseaseActivity, DiseaseActivity.class, "itemClick", "itemClick(Lcom/pridanix/app/data/model/Disease;)V", 0);
     }
@@ -25,8 +25,8 @@ public final class DiseaseClickFunction extends i_2 implements l_2 {
     @Override
     public Object invoke(Object item) {
         Disease disease = (Disease) item;
-        j_2.e(disease, "p0");
-        DiseaseActivity activity = (DiseaseActivity) this.g_4;
+        Intrinsics.checkNotNullParameter(disease, "p0");
+        DiseaseActivity activity = (DiseaseActivity) this.receiver;
         // Non-premium users see an interstitial carrying OpenPathogenAction; premium users open
         // PathogenActivity at once. Both paths put the same two extras, so keep them in step.
         if (!Pref.INSTANCE.isPremium()) {
@@ -34,7 +34,7 @@ public final class DiseaseClickFunction extends i_2 implements l_2 {
                 FoxAds.instance = new FoxAds();
             }
             FoxAds adsHelper = FoxAds.instance;
-            j_2.c(adsHelper);
+            Intrinsics.checkNotNull(adsHelper);
             adsHelper.getInterstitialAd().showAd(activity, new OpenPathogenAction(activity, disease));
         } else {
             Intent intent = new Intent(activity, PathogenActivity.class);
@@ -44,6 +44,6 @@ public final class DiseaseClickFunction extends i_2 implements l_2 {
             intent.putExtra("com.pridanix.app.ui.pathogen.NAME_KEY", disease.getName());
             activity.startActivity(intent);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.ui.disease;
 
 import android.content.Context;
 
-import app.base.BaseViewModel;
 import app.data.repository.DataRepository;
 import com.pridanix.app.utils.preferences.PreferenceStore;
 import javax.inject.Provider;
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * Returns a new DiseaseFragment on every get() call, with its fields filled from the three
  * providers.
  */
-public final class DiseaseFragmentFactory implements k.a.a {
+public final class DiseaseFragmentFactory implements Provider<DiseaseFragment> {
     public final Provider<Context> contextProvider;
     public final Provider<DataRepository> repositoryProvider;
     public final Provider<PreferenceStore> prefsProvider;
@@ -26,8 +25,8 @@ public final class DiseaseFragmentFactory implements k.a.a {
     }
 
     @Override
-    public Object get() {
-        BaseViewModel diseaseFragment = new DiseaseFragment();
+    public DiseaseFragment get() {
+        DiseaseFragment diseaseFragment = new DiseaseFragment();
         diseaseFragment.repository = this.repositoryProvider.get();
         diseaseFragment.schedulerProvider = this.prefsProvider.get();
         diseaseFragment.context = this.contextProvider.get();

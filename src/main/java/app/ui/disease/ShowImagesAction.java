@@ -2,27 +2,29 @@ package app.ui.disease;
 
 import java.util.List;
 
-import m.q.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call to openImageViewer with the list and position captured at click time; the list is
  * stored as given, not copied.
  */
-public final class ShowImagesAction extends k_2 implements m.q.b.a {
+public final class ShowImagesAction extends Lambda implements Function0 {
     public final DiseaseActivity activity;
     public final List<String> images;
     public final int position;
 
-    public ShowImagesAction(DiseaseActivity activity2, List<String> list, int i) {
+    public ShowImagesAction(DiseaseActivity activity, List<String> images, int position) {
         super(0);
-        this.activity = activity2;
-        this.images = list;
-        this.position = i;
+        this.activity = activity;
+        this.images = images;
+        this.position = position;
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         this.activity.openImageViewer(this.images, this.position);
-        return m.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -15,28 +18,24 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.data.model.Disease;
 import app.ui.binding.TwoTextBinding;
 
-import f.t.c.c;
-import f.t.c.q_2;
-import f.t.c.w;
-
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import m.k_2;
-import m.q.b.l_2;
-import m.q.b.p_2;
-import m.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose items may be Disease or any other object; only Disease items get a title and a
  * click listener.
  */
-public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
-    public final l_2<Disease, k_2> onItemClick;
-    public final p_2<List<String>, Integer, k_2> onImageClick;
+public final class DiseaseAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public final Function1<Disease, Unit> onItemClick;
+    public final Function2<List<String>, Integer, Unit> onImageClick;
 
-    public static final class DiseaseDiffCallback extends q_2.d<Object> {
+    public static final class DiseaseDiffCallback extends DiffUtil.ItemCallback<Object> {
         public static final DiseaseDiffCallback INSTANCE = new DiseaseDiffCallback();
 
         /**
@@ -44,10 +43,10 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
          */
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public boolean a(Object obj, Object obj2) {
-            j_2.e(obj, "oldItem");
-            j_2.e(obj2, "newItem");
-            return j_2.a(obj, obj2);
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         /**
@@ -55,13 +54,13 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
          * falls back to equals.
          */
         @Override
-        public boolean b(Object obj, Object obj2) {
-            j_2.e(obj, "oldItem");
-            j_2.e(obj2, "newItem");
-            if ((obj instanceof Disease) && (obj2 instanceof Disease)) {
-                return ((Disease) obj).getPeatId() == ((Disease) obj2).getPeatId();
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            if ((oldItem instanceof Disease) && (newItem instanceof Disease)) {
+                return ((Disease) oldItem).getPeatId() == ((Disease) newItem).getPeatId();
             }
-            return j_2.a(obj, obj2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -80,39 +79,39 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
     private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
 
     // Validates the listeners and builds the differ config before the super constructor runs.
-    private static c createConfig(l_2<?, ?> listener, p_2<?, ?, ?> imageListener) {
-        j_2.e(listener, "listener");
-        j_2.e(imageListener, "imageListener");
-        c.a builder = new c.a<>(DiseaseDiffCallback.INSTANCE);
+    private static AsyncDifferConfig<Object> createConfig(Function1<?, ?> listener, Function2<?, ?, ?> imageListener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(imageListener, "imageListener");
+        AsyncDifferConfig.Builder<Object> builder = new AsyncDifferConfig.Builder<>(DiseaseDiffCallback.INSTANCE);
         // All adapters share one single-thread executor, so a screen created again starts no thread.
-        builder.a = DIFF_EXECUTOR;
-        return builder.a();
+        builder.setBackgroundThreadExecutor(DIFF_EXECUTOR);
+        return builder.build();
     }
 
     @SuppressWarnings("unchecked")
-    public DiseaseAdapter(l_2<? super Disease, k_2> listener, p_2<? super List<String>, ? super Integer, k_2> imageListener) {
+    public DiseaseAdapter(Function1<? super Disease, Unit> listener, Function2<? super List<String>, ? super Integer, Unit> imageListener) {
         super(createConfig(listener, imageListener));
         // The casts narrow wildcard types; ItemClickListener invokes onItemClick with a Disease,
         // which a listener of any supertype of Disease accepts.
-        this.onItemClick = (l_2<Disease, k_2>) listener;
-        this.onImageClick = (p_2<List<String>, Integer, k_2>) (p_2) imageListener;
+        this.onItemClick = (Function1<Disease, Unit>) listener;
+        this.onImageClick = (Function2<List<String>, Integer, Unit>) imageListener;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder d0Var, int i) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DiseaseViewHolder diseaseViewHolder;
-        j_2.e(d0Var, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left as they are.
-        if (d0Var instanceof DiseaseViewHolder) {
-            diseaseViewHolder = (DiseaseViewHolder) d0Var;
+        if (holder instanceof DiseaseViewHolder) {
+            diseaseViewHolder = (DiseaseViewHolder) holder;
         } else {
             diseaseViewHolder = null;
         }
         if (diseaseViewHolder != null) {
             // The position must fall within the current item list.
-            Object obj = getItem(i);
-            j_2.d(obj, "getItem(position)");
-            j_2.e(obj, "item");
+            Object obj = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
+            Intrinsics.checkNotNullParameter(obj, "item");
             TwoTextBinding twoTextBinding = diseaseViewHolder.binding;
             DiseaseAdapter diseaseAdapter = this;
             // A non-Disease item binds nothing, so a recycled row keeps the text and listener from
@@ -135,27 +134,27 @@ public final class DiseaseAdapter extends w<Object, RecyclerView.ViewHolder> {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.e(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_disease, viewGroup, false);
-        // i2 tracks the id being looked up, so the exception below names the first view found
-        // missing.
-        int i2 = R.id.tvName;
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_disease, parent, false);
+        // missingId tracks the id being looked up, so the exception below names the first view
+        // found missing.
+        int missingId = R.id.tvName;
         TextView textView = (TextView) inflate.findViewById(R.id.tvName);
         if (textView != null) {
-            i2 = R.id.tvTreatment;
+            missingId = R.id.tvTreatment;
             TextView textView2 = (TextView) inflate.findViewById(R.id.tvTreatment);
             if (textView2 != null) {
                 // item_disease's root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 TwoTextBinding twoTextBinding = new TwoTextBinding((ConstraintLayout) inflate, textView, textView2);
-                j_2.d(twoTextBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(twoTextBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                 return new DiseaseViewHolder(twoTextBinding);
             }
         }
         // Reached only when tvName or tvTreatment is absent from item_disease; the message carries
         // that view's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pridanix.app.data.model.Disease;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Made on each bind for one Disease, so a recycled row reports the disease from its latest bind.
@@ -13,18 +13,18 @@ public final class ItemClickListener implements View.OnClickListener {
     public final DiseaseAdapter owner;
     public final Disease disease;
 
-    public ItemClickListener(DiseaseAdapter diseaseAdapter, Disease disease2) {
+    public ItemClickListener(DiseaseAdapter diseaseAdapter, Disease disease) {
         this.owner = diseaseAdapter;
-        this.disease = disease2;
+        this.disease = disease;
     }
 
     @Override
     public final void onClick(View view) {
         DiseaseAdapter diseaseAdapter = this.owner;
-        Disease disease2 = this.disease;
-        j_2.e(diseaseAdapter, "this$0");
-        j_2.e(disease2, "$it");
+        Disease disease = this.disease;
+        Intrinsics.checkNotNullParameter(diseaseAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(disease, "$it");
         // Hands the bound disease to the adapter's item callback; the view argument is unused.
-        diseaseAdapter.onItemClick.invoke(disease2);
+        diseaseAdapter.onItemClick.invoke(disease);
     }
 }
