@@ -27,7 +27,7 @@ import app.ui.pathogen.listener.PathogenObserver;
 import app.ui.pathogen.listener.PathogenRefreshListener;
 import app.ui.pathogen.listener.PathogenViewModel;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.fox.AdsViewKt;
 
@@ -50,7 +50,7 @@ public final class PathogenActivity extends BaseActivity {
 
     @Override
     public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_pathogens, null, false);
         // id of the first view that could not be found
         int missingId = R.id.adsBanner;
@@ -102,7 +102,7 @@ public final class PathogenActivity extends BaseActivity {
                                                                             adsBanner, imgDisease, imgWarning, swipeRefreshLayout, toolbar,
                                                                             tvChemical, tvClass, tvDescription, tvName, tvRecommend, tvScientific,
                                                                             tvSymptoms, tvSymptomsDetail, tvWarning, tvWiki);
-                                                                    j_2.d(inflate, "inflate(inflater)");
+                                                                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                                                                     return inflate;
                                                                 }
                                                             }
@@ -146,16 +146,16 @@ public final class PathogenActivity extends BaseActivity {
             // Premium users get no banner, and the container is left empty.
             if (!Pref.INSTANCE.isPremium2()) {
                 FrameLayout frameLayout = swipeListBinding.container;
-                j_2.d(frameLayout, "adsBanner");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
                 String string = getString(R.string.admob_banner_id);
-                j_2.d(string, "getString(R.string.admob_banner_id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_banner_id)");
                 AdsViewKt.loadBanner(this, frameLayout, string);
             }
             TextView textView = swipeListBinding.infoText;
             // The two-argument fromHtml exists only from API 24. Older versions fall back to the
             // one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
-                textView.setText(Html.fromHtml(getString(R.string.new_pathogen_recommendation_organic_chemical), 63));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                textView.setText(Html.fromHtml(getString(R.string.new_pathogen_recommendation_organic_chemical), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 textView.setText(Html.fromHtml(getString(R.string.new_pathogen_recommendation_organic_chemical)));
             }
@@ -170,7 +170,7 @@ public final class PathogenActivity extends BaseActivity {
                 // null, neither happens, but the toolbar, button and refresh listeners below are
                 // still attached.
                 pathogenViewModel.postPathogen(this.pathogenName, this.scientificName);
-                pathogenViewModel.pathogen.e(this, new PathogenObserver(this, swipeListBinding2));
+                pathogenViewModel.pathogen.observe(this, new PathogenObserver(this, swipeListBinding2));
             }
             swipeListBinding2.toolbar.setNavigationOnClickListener(new PathogenBackClickListener(this));
             swipeListBinding2.actionButton.setOnClickListener(new PathogenLoginClickListener(this));
