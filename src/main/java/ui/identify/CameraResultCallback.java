@@ -1,5 +1,6 @@
 package ui.identify;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -42,29 +43,25 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
   @Override
   public final void onActivityResult(ActivityResult result){
     IdentifyFragment fragment = this.fragment;
-    // -1 is Activity.RESULT_OK, so cancelled or failed captures do nothing.
-    if (result.getResultCode() == -1) {
+    // Cancelled or failed captures do nothing.
+    if (result.getResultCode() == Activity.RESULT_OK) {
       Intent data = result.getData();
       if (data != null) {
         // A missing action extra defaults to 1, so it is handled as plant identification.
         if (data.getIntExtra("com.pridanix.app.ui.camera.ACTION_KEY", 1) == 1) {
           IdentifyEvent event = data.getParcelableExtra("com.pridanix.app.ui.camera.IDENTIFY_EVENT_KEY");
           // A result without the event extra is ignored with no message to the user.
-          if ((event != null)) {
-            IdentifyEvent identify = event;
-
-            ResultActivity.Companion.startIdentifyingPlant(fragment.requireActivity(),identify.getFile().getPath());
+          if (event != null) {
+            ResultActivity.Companion.startIdentifyingPlant(fragment.requireActivity(), event.getFile().getPath());
           }
         } else {
           DiseaseEvent event = data.getParcelableExtra("com.pridanix.app.ui.camera.DISEASE_EVENT_KEY");
           if (event != null) {
-            DiseaseEvent diseaseEvent = event;
-
             // Kept on the fragment so openDiseaseResult can pass the image path along once the
             // response arrives.
-            fragment.imageFile = diseaseEvent.getFile().getAbsolutePath();
-            IdentifyViewModel viewModel = (IdentifyViewModel)fragment.getViewModel();
-            if ((viewModel != null)) {
+            fragment.imageFile = event.getFile().getAbsolutePath();
+            IdentifyViewModel viewModel = fragment.getViewModel();
+            if (viewModel != null) {
               Context context = viewModel.getContext();
               String fileJson = "json.json";
               // copy the bundled json.json into the files dir once
@@ -101,7 +98,7 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
 
               // the photo and json.json are posted as one multipart form
               if ("multipart".equals(mediaType.type())) {
-                File file = diseaseEvent.getFile();
+                File file = event.getFile();
 
                 RequestBody body = RequestBody.create(mediaType, file);
 
@@ -116,9 +113,8 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
                 MultipartBody.Part part2 = MultipartBody.Part.createFormData("json", "json.json", body2);
                 parts.add(part2);
 
-                // This reduces to !parts.isEmpty(). With the two parts added above, it always
-                // holds.
-                if (!(true ^ parts.isEmpty()) == false) {
+                // With the two parts added above, this always holds.
+                if (!parts.isEmpty()) {
                   MultipartBody requestBody = new MultipartBody.Builder(requestId).setType(MultipartBody.FORM).addPart(part).addPart(part2).build();
 
                   ApiServiceHolder remoteDataSource = viewModel.getRepository().getRemoteDataSource();
@@ -147,11 +143,11 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
                   viewModel.addDisposable(disposable);
 
                 } else {
-                  throw new IllegalStateException("Multipart body must have at least one part.".toString());
+                  throw new IllegalStateException("Multipart body must have at least one part.");
                 }
 
               } else {
-                throw new IllegalArgumentException(("multipart != " + mediaType).toString());
+                throw new IllegalArgumentException("multipart != " + mediaType);
               }
             }
           }

@@ -19,6 +19,6 @@ public final class DiseaseSuccessConsumer implements Consumer<DiseaseResponse> {
   public final void accept(DiseaseResponse response) {
     IdentifyViewModel viewModel = this.viewModel;
     viewModel.closeLoading();
-    viewModel.diseaseObserver.setValue( response);
+    viewModel.diseaseResult.setValue(response);
   }
 }

@@ -56,11 +56,11 @@ IdentifyViewModel> {
       binding.sectionThree.setOnClickListener(new PlantModeClickListener(this));
     }
 
-    IdentifyViewModel viewModel = (IdentifyViewModel)this.getViewModel();
+    IdentifyViewModel viewModel = this.getViewModel();
     if (viewModel != null) {
       viewModel.identificationResult
       .observe(this, new IdentificationObserver(this));
-      viewModel.diseaseObserver
+      viewModel.diseaseResult
       .observe(this, new DiseaseObserver(viewModel, this));
     }
   }

@@ -12,10 +12,10 @@ public final class IdentifyViewModel extends BaseViewModel {
   /**
    * This is the source of disease responses; DiseaseObserver in the fragment consumes it.
    */
-  public final SingleLiveEvent<DiseaseResponse> diseaseObserver;
+  public final SingleLiveEvent<DiseaseResponse> diseaseResult;
 
   public IdentifyViewModel() {
     this.identificationResult = new SingleLiveEvent();
-    this.diseaseObserver = new SingleLiveEvent();
+    this.diseaseResult = new SingleLiveEvent();
   }
 }

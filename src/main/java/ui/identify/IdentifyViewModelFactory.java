@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class IdentifyViewModelFactory implements Provider<IdentifyViewModel> {
 
-  private final Provider<DataRepository> componentProvider;
+  private final Provider<DataRepository> repositoryProvider;
 
   private final Provider<PreferenceStore> prefsProvider;
 
   private final Provider<Context> contextProvider;
 
-  public IdentifyViewModelFactory(Provider<DataRepository> componentProvider,
+  public IdentifyViewModelFactory(Provider<DataRepository> repositoryProvider,
                                       Provider<PreferenceStore> prefsProvider, Provider<Context>
       contextProvider) {
-    this.componentProvider = componentProvider;
+    this.repositoryProvider = repositoryProvider;
     this.prefsProvider = prefsProvider;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class IdentifyViewModelFactory implements Provider<IdentifyViewMode
   public IdentifyViewModel get() {
     // Each call returns a new instance; nothing is cached.
     IdentifyViewModel instance = new IdentifyViewModel();
-    instance.repository = this.componentProvider.get();
+    instance.repository = this.repositoryProvider.get();
     instance.schedulerProvider = this.prefsProvider.get();
     instance.context = this.contextProvider.get();
     return instance;
