@@ -22,7 +22,7 @@ import com.pridanix.app.utils.Pref;
 import app.base.BaseActivity;
 import app.ui.binding.SwipeListBinding;
 import app.ui.pathogen.listener.PathogenBackClickListener;
-import app.ui.pathogen.listener.PathogenLoginClickListener;
+import app.ui.pathogen.listener.PathogenWikiClickListener;
 import app.ui.pathogen.listener.PathogenObserver;
 import app.ui.pathogen.listener.PathogenRefreshListener;
 import app.ui.pathogen.listener.PathogenViewModel;
@@ -173,7 +173,7 @@ public final class PathogenActivity extends BaseActivity {
                 pathogenViewModel.pathogen.observe(this, new PathogenObserver(this, swipeListBinding2));
             }
             swipeListBinding2.toolbar.setNavigationOnClickListener(new PathogenBackClickListener(this));
-            swipeListBinding2.actionButton.setOnClickListener(new PathogenLoginClickListener(this));
+            swipeListBinding2.actionButton.setOnClickListener(new PathogenWikiClickListener(this));
             swipeListBinding2.swipeRefresh.setOnRefreshListener(new PathogenRefreshListener(swipeListBinding2, this));
         }
     }

@@ -10,11 +10,11 @@ import com.pridanix.app.utils.Pref;
  * Opens the pathogen's link. Premium users go straight there; others reach it only through the
  * interstitial's follow-up action.
  */
-public final class PathogenLoginClickListener implements View.OnClickListener {
+public final class PathogenWikiClickListener implements View.OnClickListener {
 
     public final PathogenActivity activity;
 
-    public PathogenLoginClickListener(PathogenActivity activity) {
+    public PathogenWikiClickListener(PathogenActivity activity) {
         this.activity = activity;
     }
 
