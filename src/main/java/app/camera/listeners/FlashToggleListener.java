@@ -39,9 +39,8 @@ public final class FlashToggleListener implements View.OnClickListener {
             return;
         }
         CameraView cameraView = binding.cameraView;
-        Flash flash = Flash.ON;
         // Anything but ON becomes ON, so AUTO or TORCH go to ON. Only ON goes to OFF.
-        cameraView.setFlash(cameraView.getFlash() == flash ? Flash.OFF : Flash.ON);
+        cameraView.setFlash(cameraView.getFlash() == Flash.ON ? Flash.OFF : Flash.ON);
         Pref pref = Pref.INSTANCE;
         // The name is read back from the view after setting, then stored as the flash mode
         // FlashRestoreTask reads.

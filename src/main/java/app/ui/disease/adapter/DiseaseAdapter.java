@@ -113,7 +113,6 @@ public final class DiseaseAdapter extends ListAdapter<Object, RecyclerView.ViewH
             Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             Intrinsics.checkNotNullParameter(obj, "item");
             TwoTextBinding twoTextBinding = diseaseViewHolder.binding;
-            DiseaseAdapter diseaseAdapter = this;
             // A non-Disease item binds nothing, so a recycled row keeps the text and listener from
             // its previous bind.
             if (!(obj instanceof Disease)) {
@@ -122,14 +121,14 @@ public final class DiseaseAdapter extends ListAdapter<Object, RecyclerView.ViewH
             Disease disease = (Disease) obj;
             if (disease != null) {
                 // A new listener on each bind replaces the one left on a recycled row.
-                twoTextBinding.subtitleText.setOnClickListener(new ItemClickListener(diseaseAdapter, disease));
+                twoTextBinding.subtitleText.setOnClickListener(new ItemClickListener(this, disease));
                 twoTextBinding.titleText.setText(disease.getName());
                 // The first reference image shows in the row; a tap opens them all in the viewer.
                 List<String> images = disease.getReferenceImages().getImgUrl();
                 Glide.with(diseaseViewHolder.imageView).load(images.isEmpty() ? null : images.get(0))
                         .placeholder(R.drawable.ic_loading_place_holder).error(R.drawable.img_noimage)
                         .into(diseaseViewHolder.imageView);
-                diseaseViewHolder.imageView.setOnClickListener(images.isEmpty() ? null : new ImageClickListener(diseaseAdapter, images));
+                diseaseViewHolder.imageView.setOnClickListener(images.isEmpty() ? null : new ImageClickListener(this, images));
             }
         }
     }

@@ -129,22 +129,22 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
                     resultViewModel.addDisposable(disposable);
                 }
             } else {
-                ResultViewModel resultViewModel2 = this.viewModel;
-                if (resultViewModel2 != null) {
+                ResultViewModel resultViewModel = this.viewModel;
+                if (resultViewModel != null) {
                     Intrinsics.checkNotNullParameter(file, "file");
-                    resultViewModel2.showLoading();
-                    MultipartBody.Part body2 = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(null, file));
-                    DataRepository repository2 = resultViewModel2.getRepository();
-                    Intrinsics.checkNotNullParameter(body2, "body");
-                    ApiServiceHolder dataSource2 = repository2.remoteDataSource;
-                    Objects.requireNonNull(dataSource2);
-                    Intrinsics.checkNotNullParameter(body2, "body");
+                    resultViewModel.showLoading();
+                    MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(null, file));
+                    DataRepository repository = resultViewModel.getRepository();
+                    Intrinsics.checkNotNullParameter(body, "body");
+                    ApiServiceHolder dataSource = repository.remoteDataSource;
+                    Objects.requireNonNull(dataSource);
+                    Intrinsics.checkNotNullParameter(body, "body");
                     // Same flow as the plant branch, but success and error go to the alternate
                     // consumers. Change either branch together with the other when the response
                     // handling changes.
-                    io.reactivex.disposables.Disposable disposable2 = dataSource2.apiService.rockIdentify("https://rock-api.service.example/api/detectgem", body2).subscribeOn(resultViewModel2.getSchedulerProvider().io()).observeOn(resultViewModel2.getSchedulerProvider().ui()).subscribe(new ResultDetectAltSuccessConsumer(resultViewModel2), new ResultErrorConsumer(resultViewModel2), onComplete, onSubscribe);
-                    Intrinsics.checkNotNullExpressionValue(disposable2, "repository.rockIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
-                    resultViewModel2.addDisposable(disposable2);
+                    io.reactivex.disposables.Disposable disposable = dataSource.apiService.rockIdentify("https://rock-api.service.example/api/detectgem", body).subscribeOn(resultViewModel.getSchedulerProvider().io()).observeOn(resultViewModel.getSchedulerProvider().ui()).subscribe(new ResultDetectAltSuccessConsumer(resultViewModel), new ResultErrorConsumer(resultViewModel), onComplete, onSubscribe);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "repository.rockIdentify(body)\n                .subscribeOn(schedulerProvider.io())\n                .observeOn(schedulerProvider.ui())\n                .subscribe({\n                    closeLoading()\n                    if (it?.dataResponse == null) {\n                        identificationError.value = \"Detect result is empty\"\n                    } else {\n                        identificationResponse.value = it\n                    }\n                }, {\n                    identificationError.value = it.message\n                    closeLoading()\n                    it.printStackTrace()\n                })");
+                    resultViewModel.addDisposable(disposable);
                 }
             }
         }
@@ -177,12 +177,12 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
         if (frameRecyclerBinding2 != null) {
             frameRecyclerBinding2.toolbar.setNavigationOnClickListener(new ResultBackClickListener(this));
         }
-        ResultViewModel resultViewModel3 = this.viewModel;
-        if (resultViewModel3 != null) {
+        ResultViewModel resultViewModel = this.viewModel;
+        if (resultViewModel != null) {
             // Registered after the adapter is attached, so results delivered to the observer find
             // the list already set up.
-            resultViewModel3.identificationResult.observe(this, new ResultResponseObserver(this));
-            resultViewModel3.errorMessage.observe(this, new ResultErrorObserver(this));
+            resultViewModel.identificationResult.observe(this, new ResultResponseObserver(this));
+            resultViewModel.errorMessage.observe(this, new ResultErrorObserver(this));
         }
     }
 
