@@ -39,23 +39,21 @@ public final class PictureCallbackHandler extends CameraListener {
     public void onPictureTaken(PictureResult pictureResult) {
         Intrinsics.checkNotNullParameter(pictureResult, "result");
         try {
-            CameraActivity cameraActivity = this.activity;
             byte[] data = pictureResult.getData();
             Intrinsics.checkNotNullExpressionValue(data, "result.data");
-            Uri savedUri = ImageSaver.saveImage(cameraActivity, data);
+            Uri savedUri = ImageSaver.saveImage(this.activity, data);
             // A null URI from saveImage ends here with no toast and no crop.
             if (savedUri == null) {
                 return;
             }
-            CameraActivity currentActivity = this.activity;
             Pref pref = Pref.INSTANCE;
             Objects.requireNonNull(pref);
             // While the first flag is true, the crop is deferred behind requestReview, as for
             // gallery picks.
             if (pref.isFirst()) {
-                currentActivity.requestReview(new DeferredUriAction(currentActivity, savedUri));
+                this.activity.requestReview(new DeferredUriAction(this.activity, savedUri));
             } else {
-                currentActivity.startCrop(savedUri);
+                this.activity.startCrop(savedUri);
             }
         } catch (Exception e) {
             ViewUtils.showToast(this.activity, R.string.capture_failed, 0, 2);

@@ -200,7 +200,6 @@ class IdentificationAdapter(
                     } else {
                         binding.nativeView.callToActionView?.visibility = View.VISIBLE
 
-                        binding.nativeView.callToActionView
                         (binding.nativeView.callToActionView as TextView).text =
                             nativeAd.callToAction
                     }

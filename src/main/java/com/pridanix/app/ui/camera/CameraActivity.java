@@ -128,9 +128,9 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             cameraBinding.bottomBar.setPadding(0, ViewUtils.getStatusBarHeight(this), 0, 0);
             // openGallery depends on this launcher, so it can only be used after this branch has
             // run.
-            ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(this));
-            Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (it.resultCode == RESULT_OK) {\n                    it.data?.data?.let { uri ->\n                        if (Pref.isFirst) {\n                            showRatingDialog { movePreview(uri) }\n                        } else {\n                            movePreview(uri)\n                        }\n                    }\n                }\n            }");
-            this.registerGallery = registerForActivityResult2;
+            ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultListener(this));
+            Intrinsics.checkNotNullExpressionValue(galleryLauncher, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n                if (it.resultCode == RESULT_OK) {\n                    it.data?.data?.let { uri ->\n                        if (Pref.isFirst) {\n                            showRatingDialog { movePreview(uri) }\n                        } else {\n                            movePreview(uri)\n                        }\n                    }\n                }\n            }");
+            this.registerGallery = galleryLauncher;
             // The saved facing is a constant name, and valueOf throws IllegalArgumentException if
             // it matches none.
             cameraBinding.cameraView.setFacing(Facing.valueOf(pref.getLensFacing()));
