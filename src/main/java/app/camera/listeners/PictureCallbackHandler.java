@@ -17,8 +17,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureCallbackHandler extends CameraListener {
-    public final /* synthetic */ CameraActivity activity;
-    public final /* synthetic */ CameraBinding binding;
+    public final CameraActivity activity;
+    public final CameraBinding binding;
 
     public PictureCallbackHandler(CameraActivity cameraActivity, CameraBinding cameraBinding) {
         this.activity = cameraActivity;
@@ -29,33 +29,31 @@ public final class PictureCallbackHandler extends CameraListener {
      * Every camera error is answered by reopening the camera. The exception itself is not
      * inspected.
      */
-    @Override // com.otaliastudios.cameraview.CameraListener
+    @Override
     public void onCameraError(CameraException cameraException) {
         Intrinsics.checkNotNullParameter(cameraException, "exception");
         this.binding.cameraView.open();
     }
 
-    @Override // com.otaliastudios.cameraview.CameraListener
+    @Override
     public void onPictureTaken(PictureResult pictureResult) {
         Intrinsics.checkNotNullParameter(pictureResult, "result");
         try {
-            CameraActivity cameraActivity = this.activity;
             byte[] data = pictureResult.getData();
             Intrinsics.checkNotNullExpressionValue(data, "result.data");
-            Uri savedUri = ImageSaver.saveImage(cameraActivity, data);
+            Uri savedUri = ImageSaver.saveImage(this.activity, data);
             // A null URI from saveImage ends here with no toast and no crop.
             if (savedUri == null) {
                 return;
             }
-            CameraActivity currentActivity = this.activity;
             Pref pref = Pref.INSTANCE;
             Objects.requireNonNull(pref);
             // While the first flag is true, the crop is deferred behind requestReview, as for
             // gallery picks.
-            if (((Boolean) Pref.first$delegate.getValue(pref, Pref.delegatedProperties[4])).booleanValue()) {
-                currentActivity.requestReview(new DeferredUriAction(currentActivity, savedUri));
+            if (pref.isFirst()) {
+                this.activity.requestReview(new DeferredUriAction(this.activity, savedUri));
             } else {
-                currentActivity.startCrop(savedUri);
+                this.activity.startCrop(savedUri);
             }
         } catch (Exception e) {
             ViewUtils.showToast(this.activity, R.string.capture_failed, 0, 2);
