@@ -5,8 +5,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.zzcgi;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -16,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.banner.BannerAdListener;
 
@@ -26,9 +24,9 @@ public final class AdsViewKt {
      * BannerAdListener rather than the view being added to it here.
      */
     public static final void loadBanner(FragmentActivity activity, ViewGroup viewParent, String adsBannerId) {
-        Intrinsics.e(activity, "<this>");
-        Intrinsics.e(viewParent, "viewParent");
-        Intrinsics.e(adsBannerId, "adsBannerId");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(viewParent, "viewParent");
+        Intrinsics.checkNotNullParameter(adsBannerId, "adsBannerId");
         AdView adView = new AdView(activity);
         DisplayMetrics outMetrics = new DisplayMetrics();
         // From API 30 the activity's own display gives real metrics. Older releases use the window
@@ -44,14 +42,13 @@ public final class AdsViewKt {
         }
         // Width in dp is pixels divided by density. For example, 1080 px at density 2.75 gives 392
         // dp.
-        AdSize adSize = zzcgi.zzc(activity, (int) (((float) outMetrics.widthPixels) / outMetrics.density), 50, 0);
-        adSize.d = true;
-        Intrinsics.d(adSize, "getCurrentOrientationAnchoredAdaptiveBannerAdSize(\n        activity,\n        (outMetrics.widthPixels.toFloat() / outMetrics.density).toInt()\n    )");
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnchoredAdaptiveBannerAdSize(\n        activity,\n        (outMetrics.widthPixels.toFloat() / outMetrics.density).toInt()\n    )");
         adView.setAdSize(adSize);
         adView.setAdUnitId(adsBannerId);
         adView.setAdListener(new BannerAdListener(adView, viewParent));
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        Intrinsics.d(adRequest, "Builder().build()");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
         adView.loadAd(adRequest);
     }
 
@@ -64,8 +61,8 @@ public final class AdsViewKt {
         if ((i3 & 2) != 0) {
             i2 = 3;
         }
-        Intrinsics.e(list, "<this>");
-        Intrinsics.e(list2, "nativeAds");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list2, "nativeAds");
         if (list.isEmpty() || list2.isEmpty()) {
             return list;
         }

@@ -31,7 +31,7 @@ public final class AdPreloader {
         this.scope = ViewUtils.createScope(Dispatchers.getIO());
 
         // Starts loading the ad as soon as the preloader is created
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this.context, this.adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadListener(this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this.context, this.adUnitId, new AdRequest.Builder().build(), new InterstitialLoadListener(this));
     }
 
 }

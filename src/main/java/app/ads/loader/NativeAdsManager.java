@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import f.q.s;
 
 import app.base.ViewUtils;
 
@@ -41,7 +41,7 @@ public final class NativeAdsManager {
     public final CoroutineScope scope;
     public final List<NativeAd> ads;
     public final MutableStateFlow<List<NativeAd>> adsFlow;
-    public final s<List<NativeAd>> adsLiveData;
+    public final MutableLiveData<List<NativeAd>> adsLiveData;
     public final StateFlow<List<NativeAd>> adsState;
     public AdLoader adLoader;
     public int retryDelay;
@@ -50,7 +50,7 @@ public final class NativeAdsManager {
         this.adsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.adsState = FlowKt.asStateFlow(adsFlow);
         this.retryDelay = 1000;
-        this.adsLiveData = new s<>();
+        this.adsLiveData = new MutableLiveData<>();
         this.scope = ViewUtils.createScope(Dispatchers.getIO());
         // Capacity matches the 5 ads requested per load.
         this.ads = new ArrayList<>(5);
@@ -67,7 +67,7 @@ public final class NativeAdsManager {
         loadCount++;
         AdLoader loader = adLoader;
         // Asks for up to 5 ads in one call.
-        loader.loadAds(new AdRequest(new AdRequest.Builder()), 5);
+        loader.loadAds(new AdRequest.Builder().build(), 5);
         Log.d("NativeAdsManager", "Call loadAds loadCount=" + loadCount);
     }
 }
