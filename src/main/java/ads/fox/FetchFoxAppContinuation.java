@@ -3,20 +3,19 @@ package ads.fox;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.base.l_2;
-
 import app.sdk.ads.model.FoxApp;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import m.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "tam.fxc.foxcode_ads.FoxAppAdsHelper$fetchFoxApp$2", f = "FoxAppAdsHelper.kt", l = {}, m = "invokeSuspend")
 public final class FetchFoxAppContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,7 +47,7 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         List<FoxApp> list = (List) this.L$0;
         // The previous contents are dropped first, so an empty response leaves apps empty.
         this.this$0.apps.clear();
@@ -59,8 +58,8 @@ public final class FetchFoxAppContinuation extends SuspendLambda implements Func
             // Keep only the apps that are not installed on this device.
             for (Object next : iterable) {
                 String appId = ((FoxApp) next).storeAppId;
-                Intrinsics.e(context, "<this>");
-                Intrinsics.e(appId, "applicationId");
+                Intrinsics.checkNotNullParameter(context, "<this>");
+                Intrinsics.checkNotNullParameter(appId, "applicationId");
                 // An app counts as installed unless the package manager reports
                 // NameNotFoundException for its id.
                 boolean installed = true;

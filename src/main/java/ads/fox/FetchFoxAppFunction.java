@@ -1,7 +1,6 @@
 package ads.fox;
 
-import app.base.l_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,13 +18,13 @@ public final class FetchFoxAppFunction extends SuspendLambda implements Function
         Continuation completion = (Continuation) obj3;
         new FetchFoxAppFunction(completion);
         Unit unit = Unit.INSTANCE;
-        l_2.i0(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ads.fox;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import m.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.loader.AdPreloader;
 import app.ads.loader.InterstitialAdManager;
@@ -37,12 +37,12 @@ public final class FoxAds {
         if ((mask & 32) != 0) {
             adsNativeId = "";
         }
-        Intrinsics.e(application, "application");
-        Intrinsics.e(adsRewardId, "adsRewardId");
-        Intrinsics.e(adsInterstitialId, "adsInterstitialId");
-        Intrinsics.e(adsNativeId, "adsNativeId");
-        Intrinsics.e(application, "context");
-        Intrinsics.e(adsRewardId, "adsRewardId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(adsRewardId, "adsRewardId");
+        Intrinsics.checkNotNullParameter(adsInterstitialId, "adsInterstitialId");
+        Intrinsics.checkNotNullParameter(adsNativeId, "adsNativeId");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(adsRewardId, "adsRewardId");
         // Each manager is created only while its static instance is still null. A second call
         // keeps the ids and interval from the first call and only links this object to the
         // existing managers.
@@ -51,24 +51,24 @@ public final class FoxAds {
         }
         AdPreloader adPreloader = AdPreloader.instance;
         Intrinsics.checkNotNull(adPreloader);
-        Intrinsics.e(adPreloader, "<set-?>");
-        Intrinsics.e(application, "context");
-        Intrinsics.e(adsInterstitialId, "adsInterstitialId");
+        Intrinsics.checkNotNullParameter(adPreloader, "<set-?>");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(adsInterstitialId, "adsInterstitialId");
         if (InterstitialAdManager.instance == null) {
             InterstitialAdManager.instance = new InterstitialAdManager(application, adsInterstitialId, adsIntervalShow, null);
         }
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
         Intrinsics.checkNotNull(interstitialAdManager);
-        Intrinsics.e(interstitialAdManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(interstitialAdManager, "<set-?>");
         foxAds.interstitialAd = interstitialAdManager;
-        Intrinsics.e(application, "context");
-        Intrinsics.e(adsNativeId, "adsNativeId");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(adsNativeId, "adsNativeId");
         if (NativeAdsManager.instance == null) {
             NativeAdsManager.instance = new NativeAdsManager(application, adsNativeId, null);
         }
         NativeAdsManager nativeAdsManager = NativeAdsManager.instance;
         Intrinsics.checkNotNull(nativeAdsManager);
-        Intrinsics.e(nativeAdsManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(nativeAdsManager, "<set-?>");
         foxAds.nativeAd = nativeAdsManager;
     }
 
@@ -80,7 +80,7 @@ public final class FoxAds {
         if (interstitialAdManager != null) {
             return interstitialAdManager;
         }
-        Intrinsics.l("interstitialAd");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class FoxAds {
         if (nativeAdsManager != null) {
             return nativeAdsManager;
         }
-        Intrinsics.l("nativeAd");
+        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
         throw null;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import app.base.l_2;
 
 import app.sdk.ads.model.FoxApp;
 import app.di.ServerRedirectInterceptor;
@@ -22,9 +21,10 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import m.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -71,14 +71,14 @@ public final class FoxAppAdsHelper {
      */
     public final FoxApp pickRandomApp() {
         List<FoxApp> list = this.apps;
-        Intrinsics.e(list, "$this$indices");
+        Intrinsics.checkNotNullParameter(list, "$this$indices");
         IntRange range = new IntRange(0, list.size() - 1);
         Random.Default random = Random.Default;
-        Intrinsics.e(range, "$this$random");
-        Intrinsics.e(random, "random");
+        Intrinsics.checkNotNullParameter(range, "$this$random");
+        Intrinsics.checkNotNullParameter(random, "random");
         int index;
         try {
-            index = l_2.U(random, range);
+            index = RangesKt.random(range, random);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -91,7 +91,7 @@ public final class FoxAppAdsHelper {
      * not by this method.
      */
     public final void fetchFoxApp(boolean adsEnabled2, String storeAppId) {
-        Intrinsics.e(storeAppId, "storeAppId");
+        Intrinsics.checkNotNullParameter(storeAppId, "storeAppId");
         this.adsEnabled = adsEnabled2;
         // The API service and its Retrofit client are built once per process with a fixed base
         // URL. Later calls reuse them.
@@ -101,7 +101,7 @@ public final class FoxAppAdsHelper {
             Intrinsics.checkNotNull(apiHolder);
             Retrofit retrofit;
             synchronized (RetrofitHolder.INSTANCE) {
-                Intrinsics.e("https://ads-api.publisher.example/api/v1/adsGroup/", "url");
+                Intrinsics.checkNotNullParameter("https://ads-api.publisher.example/api/v1/adsGroup/", "url");
                 if (RetrofitHolder.retrofit == null) {
                     synchronized (RetrofitHolder.class) {
                         // This second check runs under the class lock, so two threads never each
@@ -111,10 +111,10 @@ public final class FoxAppAdsHelper {
                             builder.addInterceptor(new AcceptJsonInterceptor());
                             builder.addInterceptor(new ServerRedirectInterceptor());
                             TimeUnit timeUnit = TimeUnit.MINUTES;
-                            Intrinsics.e(timeUnit, "unit");
+                            Intrinsics.checkNotNullParameter(timeUnit, "unit");
                             // Both timeouts are set to 10 minutes.
                             builder.readTimeout(10L, timeUnit);
-                            Intrinsics.e(timeUnit, "unit");
+                            Intrinsics.checkNotNullParameter(timeUnit, "unit");
                             builder.writeTimeout(10L, timeUnit);
                             OkHttpClient client = builder.build();
                             GsonBuilder gsonBuilder = new GsonBuilder();
@@ -130,12 +130,12 @@ public final class FoxAppAdsHelper {
                 Intrinsics.checkNotNull(retrofit);
             }
             Object create = retrofit.create(ApiService.class);
-            Intrinsics.d(create, "ApiClient.getClient(\"https://ads-api.publisher.example/api/v1/adsGroup/\")\n            .create(ApiService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(create, "ApiClient.getClient(\"https://ads-api.publisher.example/api/v1/adsGroup/\")\n            .create(ApiService::class.java)");
             apiHolder.apiService = (ApiService) create;
         }
         ApiHolder holder = ApiHolder.instance;
         Intrinsics.checkNotNull(holder);
-        Intrinsics.e(storeAppId, "storeAppId");
+        Intrinsics.checkNotNullParameter(storeAppId, "storeAppId");
         FetchAppsFunction fetchApps = new FetchAppsFunction(holder, storeAppId, null);
         Flow flow = FlowKt.flow(fetchApps);
         CoroutineContext flowContext = Dispatchers.getIO();

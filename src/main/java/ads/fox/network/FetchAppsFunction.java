@@ -1,8 +1,8 @@
 package ads.fox.network;
 
-import app.base.l_2;
 import app.network.holder.ApiHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -47,7 +47,7 @@ public final class FetchAppsFunction extends SuspendLambda implements Function2<
         FlowCollector collector;
         switch (this.label) {
             case 0:
-                l_2.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 collector = (FlowCollector) this.L$0;
                 this.label = 1;
                 // "apps" is relative to https://ads-api.publisher.example/api/v1/adsGroup/.
@@ -58,10 +58,10 @@ public final class FetchAppsFunction extends SuspendLambda implements Function2<
                 break;
             case 1:
                 collector = (FlowCollector) this.L$0;
-                l_2.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 2:
-                l_2.i0(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -20,7 +20,7 @@ public final class SearchErrorHandler implements Consumer {
         BaseViewModel viewModel = this.viewModel;
         Throwable t = (Throwable) o;
         viewModel.hideLoading();
-        viewModel.error.j(t);
+        viewModel.error.setValue(t);
         t.printStackTrace();
     }
 }

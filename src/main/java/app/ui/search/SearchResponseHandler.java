@@ -32,6 +32,6 @@ public final class SearchResponseHandler implements Consumer {
         boolean lastPage = response.getTotalPage() > 1;
         SingleLiveEvent searchResults = viewModel.searchResults;
         Boolean lastPageValue = lastPage;
-        searchResults.j(new Pair<>(results, lastPageValue));
+        searchResults.setValue(new Pair<>(results, lastPageValue));
     }
 }

@@ -3,12 +3,14 @@ package app.ui.video;
 import android.content.Intent;
 import android.net.Uri;
 
-import m.q.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that opens the stored URL with an ACTION_VIEW intent, started from the fragment.
  */
-public final class OpenUrlAction extends k_2 implements m.q.b.a {
+public final class OpenUrlAction extends Lambda implements Function0 {
     public final ImageDetailSheet fragment;
     public final String url;
 
@@ -19,9 +21,9 @@ public final class OpenUrlAction extends k_2 implements m.q.b.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // If no installed app handles the URL, startActivity throws ActivityNotFoundException.
         this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
-        return m.k_2.a;
+        return Unit.INSTANCE;
     }
 }

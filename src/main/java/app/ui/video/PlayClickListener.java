@@ -2,7 +2,7 @@ package app.ui.video;
 
 import android.view.View;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any tap to the owning sheet; the clicked view is never read.
@@ -17,7 +17,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.owner;
-        j_2.e(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.video;
 
 import android.view.View;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplayClickListener implements View.OnClickListener {
     public final ImageDetailSheet owner;
@@ -16,7 +16,7 @@ public final class ReplayClickListener implements View.OnClickListener {
         // Any tap on the attached view is forwarded to the owning sheet; the view argument is
         // unused.
         com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.owner;
-        j_2.e(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         sheet.dismiss();
     }
 }

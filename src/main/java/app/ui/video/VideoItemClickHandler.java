@@ -13,14 +13,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import m.q.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import m.q.c.j_2;
-import m.q.c.k_2;
 
 /**
  * Click handler for a video row; the argument is the row position, used as an index into videos.
  */
-public final class VideoItemClickHandler extends k_2 implements l_2 {
+public final class VideoItemClickHandler extends Lambda implements Function1 {
     public final List<VideoResponse> videos;
     public final ImageDetailSheet fragment;
 
@@ -34,7 +36,7 @@ public final class VideoItemClickHandler extends k_2 implements l_2 {
     public Object invoke(Object position) {
         int intValue = ((Number) position).intValue();
         // The position must be within videos, or List.get throws IndexOutOfBoundsException.
-        String url = j_2.j("https://www.youtube.com/watch?v=", this.videos.get(intValue).getId());
+        String url = Intrinsics.stringPlus("https://www.youtube.com/watch?v=", this.videos.get(intValue).getId());
         // Premium users open the video at once; others go through the interstitial, which is given
         // an OpenUrlAction holding the same URL.
         if (Pref.INSTANCE.isPremium()) {
@@ -53,6 +55,6 @@ public final class VideoItemClickHandler extends k_2 implements l_2 {
             j_2.c(activity);
             interstitialAd.showAd(activity, new OpenUrlAction(this.fragment, url));
         }
-        return m.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ import app.ui.binding2.ItemAdBinding;
 import app.ads.loader.NativeAdHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,7 +143,7 @@ public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
             // if the load fails.
             RequestManager requestManager = Glide.with(this.itemView.getContext());
             IdentificationDetailResponse response = (IdentificationDetailResponse) item;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(m.m.e_2.h(response.getImages())).centerCrop()).placeholder(R.drawable.ic_loading_place_holder)).error(R.drawable.img_noimage)).into(gardenItemBinding.imageGarden);
+            requestManager.load(CollectionsKt.firstOrNull(response.getImages())).centerCrop().placeholder(R.drawable.ic_loading_place_holder).error(R.drawable.img_noimage).into(gardenItemBinding.imageGarden);
             gardenItemBinding.nameText.setText(response.getName());
             gardenItemBinding.familyText.setText(response.getFullDesc());
         }

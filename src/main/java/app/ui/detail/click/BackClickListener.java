@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back arrow handler. It goes through onBackPressed rather than finish, so the activity's own back
@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity componentActivity = (ResultDetailActivity) this.activity;
         int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        j_2.e(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.onBackPressed();
     }
 }

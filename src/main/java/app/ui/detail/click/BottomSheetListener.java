@@ -5,7 +5,7 @@ import android.view.View;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import app.ui.video.ImageDetailSheet;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a sheet listing the activity's videos.
@@ -21,7 +21,7 @@ public final class BottomSheetListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultDetailActivity activity2 = this.activity;
         int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Each tap builds a new sheet from the current videos list. It is registered under the tag
         // "Bottom Sheet".
         new ImageDetailSheet(activity2.videos).show(activity2.self.getSupportFragmentManager(), "Bottom Sheet");

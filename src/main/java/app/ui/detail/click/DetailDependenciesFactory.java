@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Provider that builds a fresh DetailDependencies on every get, wiring in values from the three
  * injected providers.
  */
-public final class DetailDependenciesFactory implements k.a.a {
+public final class DetailDependenciesFactory implements Provider {
     public final Provider<Context> contextProvider;
     public final Provider<PreferenceStore> helperProvider;
     public final Provider<DataRepository> repositoryProvider;

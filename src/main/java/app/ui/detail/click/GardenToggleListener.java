@@ -16,7 +16,7 @@ import com.pridanix.app.ui.detail.ResultDetailActivity;
 
 import java.util.Objects;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the shown plant to the local garden table or removes it from there. After each change it
@@ -36,8 +36,8 @@ public final class GardenToggleListener implements View.OnClickListener {
         ResultDetailActivity activity2 = this.activity;
         DetailScrollBinding binding2 = this.binding;
         int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity2, "this$0");
-        j_2.e(binding2, "$this_run");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(binding2, "$this_run");
         IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
         // With no detail loaded there is nothing to add or remove, so the tap is ignored.
         if (identificationDetailResponse == null) {
@@ -51,13 +51,13 @@ public final class GardenToggleListener implements View.OnClickListener {
             Button button = null;
             // Without a view model only the label changes and nothing is stored or posted.
             if (detailDependencies != null) {
-                j_2.e(identificationDetailResponse, "item");
+                Intrinsics.checkNotNullParameter(identificationDetailResponse, "item");
                 DataRepository dataRepository = detailDependencies.getRepository();
                 IdentificationDetailEntity entity = ViewUtils.toEntity(identificationDetailResponse);
-                j_2.e(entity, "item");
+                Intrinsics.checkNotNullParameter(entity, "item");
                 LocalDataResource localDataResource = dataRepository.localDataResource;
                 Objects.requireNonNull(localDataResource);
-                j_2.e(entity, "item");
+                Intrinsics.checkNotNullParameter(entity, "item");
                 localDataResource.dao.deleteDetail(entity);
                 // Posted only after the delete, so listeners see the updated table.
                 EventBus.INSTANCE.post(new EmptyEvent());
@@ -81,13 +81,13 @@ public final class GardenToggleListener implements View.OnClickListener {
         Button button2 = null;
         // Without a view model only the label changes and no row is inserted.
         if (detailDependencies2 != null) {
-            j_2.e(identificationDetailResponse, "item");
+            Intrinsics.checkNotNullParameter(identificationDetailResponse, "item");
             DataRepository dataRepository2 = detailDependencies2.getRepository();
             IdentificationDetailEntity entity2 = ViewUtils.toEntity(identificationDetailResponse);
-            j_2.e(entity2, "item");
+            Intrinsics.checkNotNullParameter(entity2, "item");
             LocalDataResource localDataResource2 = dataRepository2.localDataResource;
             Objects.requireNonNull(localDataResource2);
-            j_2.e(entity2, "item");
+            Intrinsics.checkNotNullParameter(entity2, "item");
             localDataResource2.dao.insertDetail(entity2);
             EventBus.INSTANCE.post(new EmptyEvent());
             DetailScrollBinding detailScrollBinding2 = (DetailScrollBinding) activity2.binding;

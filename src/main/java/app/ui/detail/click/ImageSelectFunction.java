@@ -3,13 +3,14 @@ package app.ui.detail.click;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 import app.ui.video.ImageBottomSheet;
 
-import m.q.b.l_2;
-import m.q.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that opens an ImageBottomSheet for the tapped image.
  */
-public final class ImageSelectFunction extends k_2 implements l_2 {
+public final class ImageSelectFunction extends Lambda implements Function1 {
     public final ResultDetailActivity activity;
 
     public ImageSelectFunction(ResultDetailActivity resultDetailActivity) {
@@ -22,6 +23,6 @@ public final class ImageSelectFunction extends k_2 implements l_2 {
         // The argument is a position that must index activity.images, or List.get throws
         // IndexOutOfBoundsException.
         new ImageBottomSheet(this.activity.images.get(((Number) obj).intValue())).show(this.activity.self.getSupportFragmentManager(), "ImageBottomSheet");
-        return m.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import app.base.ViewUtils;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 
-import m.m.e_2;
-import m.q.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the images of the loaded detail. Because detailResponse is read at tap time, taps made
@@ -24,11 +24,11 @@ public final class ImagesShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultDetailActivity activity2 = this.activity;
         int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
         if (identificationDetailResponse != null) {
             // The activity's self reference is the context used for sharing.
-            ViewUtils.shareImages(activity2.self, e_2.h(identificationDetailResponse.getImages()));
+            ViewUtils.shareImages(activity2.self, CollectionsKt.firstOrNull(identificationDetailResponse.getImages()));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WikiLinkListener implements View.OnClickListener {
     public final ResultDetailActivity activity;
@@ -20,7 +20,7 @@ public final class WikiLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultDetailActivity activity2 = this.activity;
         int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        j_2.e(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
         // The detail is read at tap time. The link goes to whichever app handles ACTION_VIEW for
         // it; with no detail or no link there is nothing to open, so the tap is ignored.

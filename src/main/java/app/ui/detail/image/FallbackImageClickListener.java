@@ -2,7 +2,7 @@ package app.ui.detail.image;
 
 import android.view.View;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tapped row's position to the ImageAdapter's onItemClick callback.
@@ -20,8 +20,8 @@ public final class FallbackImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageAdapter.ImageViewHolder fallbackViewHolder = this.holder;
         ImageAdapter fallbackImageAdapter = this.adapter;
-        j_2.e(fallbackViewHolder, "this$0");
-        j_2.e(fallbackImageAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(fallbackViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(fallbackImageAdapter, "this$1");
         // A position of -1 means NO_POSITION, so the tap is ignored and the callback never
         // receives an invalid index.
         if (fallbackViewHolder.getAdapterPosition() != -1) {

@@ -16,9 +16,9 @@ import app.ui.binding.CardImageBinding;
 
 import java.util.List;
 
-import m.k_2;
-import m.q.b.l_2;
-import m.q.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter that shows one card per image URL string. Tapping a card passes its adapter
@@ -26,15 +26,15 @@ import m.q.c.j_2;
  */
 public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<String> items;
-    public final l_2<Integer, k_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
-    public ImageAdapter(List<String> data, l_2<? super Integer, k_2> listener) {
-        j_2.e(data, "data");
-        j_2.e(listener, "listener");
+    public ImageAdapter(List<String> data, Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = data;
         // This cast only narrows the declared parameter type. The listener is always invoked with
         // an Integer.
-        this.onItemClick = (l_2<Integer, k_2>) listener;
+        this.onItemClick = (Function1<Integer, Unit>) listener;
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A holder not created by onCreateViewHolder is left unbound instead of throwing.
         ImageViewHolder imageViewHolder = holder instanceof ImageViewHolder ? (ImageViewHolder) holder : null;
         if (imageViewHolder != null) {
             String str = this.items.get(position);
-            j_2.e(str, "item");
+            Intrinsics.checkNotNullParameter(str, "item");
             CardImageBinding cardImageBinding = imageViewHolder.binding;
             // Each bind attaches a new listener, replacing the previous item's. The position is
             // read at click time, not captured here.
@@ -60,7 +60,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
         int id = R.id.imgImage;
         // The item_image root must be a CardView containing imgImage. If imgImage is missing, the
@@ -69,7 +69,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (imageView != null) {
             CardView cardView = (CardView) inflate;
             CardImageBinding cardImageBinding = new CardImageBinding(cardView, imageView);
-            j_2.d(cardImageBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(cardImageBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
             return new ImageViewHolder(cardImageBinding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
@@ -80,8 +80,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ImageViewHolder(CardImageBinding cardImageBinding) {
             super(cardImageBinding.root);
-            j_2.e(ImageAdapter.this, "this$0");
-            j_2.e(cardImageBinding, "binding");
+            Intrinsics.checkNotNullParameter(ImageAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(cardImageBinding, "binding");
             this.binding = cardImageBinding;
         }
     }

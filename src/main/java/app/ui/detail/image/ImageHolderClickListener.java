@@ -2,7 +2,7 @@ package app.ui.detail.image;
 
 import android.view.View;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tapped image card's position to the adapter's onItemClick callback.
@@ -20,8 +20,8 @@ public final class ImageHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageAdapter.ImageViewHolder imageViewHolder = this.holder;
         ImageAdapter imageAdapter = this.adapter;
-        j_2.e(imageViewHolder, "this$0");
-        j_2.e(imageAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(imageAdapter, "this$1");
         // getAdapterPosition returns -1 (NO_POSITION) while the item is being removed or a layout
         // is pending. Such taps are dropped.
         if (imageViewHolder.getAdapterPosition() != -1) {

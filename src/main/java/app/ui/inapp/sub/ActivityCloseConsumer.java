@@ -1,5 +1,7 @@
 package app.ui.inapp.sub;
 
+import io.reactivex.functions.Consumer;
+
 import app.event.PurchaseEvent;
 import com.pridanix.app.ui.inapp.SubscriptionActivity;
 
@@ -7,7 +9,7 @@ import com.pridanix.app.ui.inapp.SubscriptionActivity;
  * On a purchase event the activity leaves through navigateToTarget. The event's contents are not
  * read.
  */
-public final class ActivityCloseConsumer implements j.a.l.b {
+public final class ActivityCloseConsumer implements Consumer {
 
     public final SubscriptionActivity activity;
 
@@ -16,7 +18,7 @@ public final class ActivityCloseConsumer implements j.a.l.b {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         // Anything other than a PurchaseEvent would throw ClassCastException here.
         PurchaseEvent purchaseEvent = (PurchaseEvent) t;
         activity.navigateToTarget();

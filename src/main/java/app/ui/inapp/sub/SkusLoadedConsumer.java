@@ -10,12 +10,14 @@ import com.pridanix.app.ui.inapp.SubscriptionActivity;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles each SkusEvent: fills in the price labels and wires the buy, close and toolbar actions.
  */
-public final class SkusLoadedConsumer implements j.a.l.b {
+public final class SkusLoadedConsumer implements Consumer {
 
     public final SubscriptionActivity activity;
 
@@ -24,7 +26,7 @@ public final class SkusLoadedConsumer implements j.a.l.b {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         SkusEvent skusEvent = (SkusEvent) t;
         // The SKUs are appended with no clearing, so every later event adds its SKUs again. This
         // runs before the null-binding check.

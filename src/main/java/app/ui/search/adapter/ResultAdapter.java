@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.data.model.response.IdentificationDetailResponse;
@@ -23,6 +22,7 @@ import app.ui.binding.GardenItemBinding;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -144,10 +144,10 @@ public final class ResultAdapter extends RecyclerView.Adapter {
                 ImageView delView = binding.imageDelete;
                 // The delete icon is shown explicitly on every bind.
                 ViewUtils.show(delView);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext())
-                        .load(m.m.e_2.h(((IdentificationDetailResponse) item).getImages())).centerCrop())
-                        .placeholder(R.drawable.ic_loading_place_holder))
-                        .error(R.drawable.img_noimage)).into(binding.imageGarden);
+                Glide.with(this.itemView.getContext())
+                        .load(CollectionsKt.firstOrNull(((IdentificationDetailResponse) item).getImages())).centerCrop()
+                        .placeholder(R.drawable.ic_loading_place_holder)
+                        .error(R.drawable.img_noimage).into(binding.imageGarden);
                 binding.nameText.setText(((IdentificationDetailResponse) item).getName());
                 binding.familyText.setText(((IdentificationDetailResponse) item).getFullDesc());
             }

@@ -6,15 +6,16 @@ import android.widget.ImageView;
 import app.base.ViewUtils;
 import app.ui.binding.WebViewBinding;
 
-import m.q.b.a;
-import m.q.c.j_2;
-import m.q.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback handed to LoadingWebViewClient. It holds the binding so it can swap the loading image
  * for the web view once the page is ready.
  */
-public final class ShowContent extends k_2 implements a {
+public final class ShowContent extends Lambda implements Function0 {
     public final WebViewBinding binding;
 
     public ShowContent(WebViewBinding binding) {
@@ -25,14 +26,14 @@ public final class ShowContent extends k_2 implements a {
     /**
      * Hides the loading image and shows the web view, undoing what initView set before the load.
      */
-    @Override // m.q.b.a
-    public Object c() {
+    @Override
+    public Object invoke() {
         ImageView imageView = this.binding.imageTwo;
-        j_2.d(imageView, "imgLoading");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imgLoading");
         ViewUtils.hide(imageView);
         WebView webView = this.binding.webView;
-        j_2.d(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         ViewUtils.show(webView);
-        return m.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.ui.webview.listener.WebViewBackClickListener;
 import app.ui.webview.listener.WebViewModel;
 import app.viewmodel.LoadingWebViewClient;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page whose URL arrives in the NAME_KEY extra. The web view stays hidden behind a
@@ -30,7 +30,7 @@ public final class WebViewActivity extends BaseActivity {
 
     @Override
     public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.webview_activity, null, false);
         // id of the first view that could not be found
         int missingId = R.id.adsBanner;
@@ -50,7 +50,7 @@ public final class WebViewActivity extends BaseActivity {
                         if (webView != null) {
                             WebViewBinding inflate = new WebViewBinding((ConstraintLayout) view, adsBanner, imgBack,
                                     imgLoading, rlToolbar, webView);
-                            j_2.d(inflate, "inflate(inflater)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                             return inflate;
                         }
                     }
@@ -81,12 +81,12 @@ public final class WebViewActivity extends BaseActivity {
                     com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading)).into(binding.imageTwo);
                     binding.imageOne.setOnClickListener(new WebViewBackClickListener(this));
                     WebView webView = binding.webView;
-                    j_2.d(webView, "webView");
+                    Intrinsics.checkNotNullExpressionValue(webView, "webView");
                     // Hidden before loadUrl so the page is never seen half-loaded. ShowContent
                     // reverses both of these visibility changes.
                     ViewUtils.hide(webView);
                     ImageView imageView = binding.imageTwo;
-                    j_2.d(imageView, "imgLoading");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imgLoading");
                     ViewUtils.show(imageView);
                     webView.getSettings().setJavaScriptEnabled(true);
                     // The client receives the same binding through ShowContent, so the views it
