@@ -42,7 +42,7 @@ public final class GardenListFragment extends BaseFragment {
                 super(0);
             }
 
-            @Override // kotlin.jvm.functions.Function0
+            @Override
             public GardenAdapter invoke() {
                 return new GardenAdapter(new ItemClickFunction(GardenListFragment.this), new ItemDeleteFunction(GardenListFragment.this));
             }

@@ -24,7 +24,7 @@ public final class GardenViewModelFactory implements Provider {
         this.contextProvider = provider3;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         // Dependencies are assigned as fields after construction, so they are not available inside
         // the constructor.

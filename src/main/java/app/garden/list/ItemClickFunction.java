@@ -23,7 +23,7 @@ public final class ItemClickFunction extends FunctionReference implements Functi
     /**
      * Kotlin passes the position boxed, so it is unboxed from Number before the typed call.
      */
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((IdentificationDetailResponse) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

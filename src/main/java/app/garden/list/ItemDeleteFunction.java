@@ -32,7 +32,7 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
         super(2, gardenListFragment, GardenListFragment.class, "onItemDelete", "onItemDelete(Ljava/lang/Object;I)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public Object invoke(Object obj, Object obj2) {
         invoke(obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

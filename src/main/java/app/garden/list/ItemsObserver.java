@@ -33,7 +33,7 @@ public final class ItemsObserver implements Observer {
         this.fragment = gardenListFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object t) {
         GardenListFragment gardenListFragment = this.fragment;
         List<IdentificationDetailEntity> list = (List) t;

@@ -21,7 +21,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         this.holder = plantViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         GardenAdapter gardenAdapter = this.adapter;
         Object obj = this.item;

@@ -57,7 +57,7 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
         return currentList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return getCurrentItems().size();
     }
@@ -66,7 +66,7 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
      * 1 is a plant entry and 2 a native ad. Anything else gives -1, which makes onCreateViewHolder
      * throw, so submitted lists may hold only these two kinds.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemViewType(int i) {
         Object obj = getCurrentItems().get(i);
         if (obj instanceof IdentificationDetailResponse) {
@@ -78,13 +78,13 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
         return -1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         baseViewHolder.bind(getCurrentItems().get(i));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         BaseViewHolder baseViewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -175,14 +175,14 @@ public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
      * are always compared with equals.
      */
     public static final class DiffCallback extends DiffUtil.ItemCallback<Object> {
-        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        @Override
         public boolean areContentsTheSame(Object obj, Object obj2) {
             Intrinsics.checkNotNullParameter(obj, "oldItem");
             Intrinsics.checkNotNullParameter(obj2, "newItem");
             return Intrinsics.areEqual(obj, obj2);
         }
 
-        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        @Override
         public boolean areItemsTheSame(Object obj, Object obj2) {
             Intrinsics.checkNotNullParameter(obj, "oldItem");
             Intrinsics.checkNotNullParameter(obj2, "newItem");

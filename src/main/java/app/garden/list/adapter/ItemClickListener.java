@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * getAdapterPosition is read at click time and can be RecyclerView.NO_POSITION (-1) while the
      * row is being removed. The click callback ignores the position.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         GardenAdapter gardenAdapter = this.adapter;
         Object obj = this.item;
