@@ -1,6 +1,7 @@
 package app.ads.banner;
 
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -24,8 +25,8 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        // 8 is View.GONE, so the empty slot takes no space.
-        this.container.setVisibility(8);
+        // Gone, so the empty slot takes no space.
+        this.container.setVisibility(View.GONE);
         Log.d("BannerAds", loadAdError.toString());
     }
 
@@ -40,14 +41,14 @@ public final class BannerAdListener extends AdListener {
         // addView throws IllegalStateException for a view that still has a parent, hence the
         // removal above.
         this.container.addView(this.adView);
-        // 0 is View.VISIBLE: a slot hidden by an earlier failure or open shows the new banner.
-        this.container.setVisibility(0);
+        // A slot hidden by an earlier failure or open shows the new banner.
+        this.container.setVisibility(View.VISIBLE);
         Log.d("BannerAds", "onAdLoaded");
     }
 
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 }

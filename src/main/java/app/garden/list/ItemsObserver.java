@@ -1,5 +1,6 @@
 package app.garden.list;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -54,12 +55,11 @@ public final class ItemsObserver implements Observer {
         if (recyclerDetailBinding2 != null) {
             RecyclerView recyclerView = recyclerDetailBinding2.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvGardens");
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views shows: the
-            // text view only when there are no entries.
-            recyclerView.setVisibility(!parm.isEmpty() ? 0 : 8);
+            // Exactly one of the two views shows: the text view only when there are no entries.
+            recyclerView.setVisibility(!parm.isEmpty() ? View.VISIBLE : View.GONE);
             TextView textView = recyclerDetailBinding2.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
-            textView.setVisibility(parm.isEmpty() ? 0 : 8);
+            textView.setVisibility(parm.isEmpty() ? View.VISIBLE : View.GONE);
         }
         GardenAdapter gardenAdapter = (GardenAdapter) gardenListFragment.adapterLazy$delegate.getValue();
         boolean isPremium2 = Pref.INSTANCE.isPremium2();

@@ -1,5 +1,7 @@
 package app.ui.foxads;
 
+import android.view.View;
+
 import app.ui.binding2.DialogFoxAdsBinding;
 
 public final class ShowCloseButtonRunnable implements Runnable {
@@ -13,7 +15,7 @@ public final class ShowCloseButtonRunnable implements Runnable {
     public final void run() {
         AdsDialogFragment adsDialogFragment = this.fragment;
         DialogFoxAdsBinding dialogFoxAdsBinding = adsDialogFragment.binding;
-        // 0 is View.VISIBLE. binding is assigned in onCreateView, so this must not run before it.
-        dialogFoxAdsBinding.btnClose.setVisibility(0);
+        // binding is assigned in onCreateView, so this must not run before it.
+        dialogFoxAdsBinding.btnClose.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,8 @@ package app.ui.detail.image;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +26,7 @@ public final class FallbackImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fallbackImageAdapter, "this$1");
         // A position of -1 means NO_POSITION, so the tap is ignored and the callback never
         // receives an invalid index.
-        if (fallbackViewHolder.getAdapterPosition() != -1) {
+        if (fallbackViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             fallbackImageAdapter.onItemClick.invoke(Integer.valueOf(fallbackViewHolder.getAdapterPosition()));
         }
     }

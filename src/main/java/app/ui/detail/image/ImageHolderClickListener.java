@@ -2,6 +2,8 @@ package app.ui.detail.image;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +26,7 @@ public final class ImageHolderClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(imageAdapter, "this$1");
         // getAdapterPosition returns -1 (NO_POSITION) while the item is being removed or a layout
         // is pending. Such taps are dropped.
-        if (imageViewHolder.getAdapterPosition() != -1) {
+        if (imageViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             imageAdapter.onItemClick.invoke(Integer.valueOf(imageViewHolder.getAdapterPosition()));
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.main.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.ui.binding.DrawerBinding;
@@ -22,7 +23,6 @@ public final class HomeDrawerClickListener implements View.OnClickListener {
       MainActivity activity = this.activity;
       DrawerBinding binding = this.contentBinding;
       activity.showHomeTab();
-      // 8388611 is Gravity.START
-      binding.navigationDrawer.closeDrawer(8388611);
+      binding.navigationDrawer.closeDrawer(Gravity.START);
    }
 }

@@ -1,5 +1,6 @@
 package app.ui.main.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -20,7 +21,7 @@ public final class OpenDrawerClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       DrawerBinding binding = this.contentBinding;
       DrawerLayout drawer = binding.navigationDrawer;
-      // 8388611 is Gravity.START; throws IllegalArgumentException when no drawer has that gravity
-      drawer.openDrawer(8388611, true);
+      // Throws IllegalArgumentException when no drawer has that gravity
+      drawer.openDrawer(Gravity.START, true);
    }
 }

@@ -3,6 +3,7 @@ package app.ui.main.listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 
 import app.ui.binding.DrawerBinding;
@@ -29,7 +30,6 @@ public final class OpenPlayStoreClickListener implements View.OnClickListener {
       // The address is built from the running package name. For example, package a.b gives
       // ...details?id=a.b.
       activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", activity.getPackageName()))));
-      // 8388611 is Gravity.START
-      binding.navigationDrawer.closeDrawer(8388611);
+      binding.navigationDrawer.closeDrawer(Gravity.START);
    }
 }

@@ -2,6 +2,7 @@ package app.ui.main.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import app.ui.binding.DrawerBinding;
@@ -26,7 +27,6 @@ public final class OpenSubscriptionDrawerClickListener implements View.OnClickLi
       Activity activity = this.activity;
       DrawerBinding binding = this.contentBinding;
       activity.startActivity(new Intent(activity, SubscriptionActivity.class));
-      // 8388611 is Gravity.START
-      binding.navigationDrawer.closeDrawer(8388611);
+      binding.navigationDrawer.closeDrawer(Gravity.START);
    }
 }
