@@ -33,8 +33,6 @@ public final class GardenListFragment extends BaseFragment {
     // The list observed since the last start or resume; each new observation lets it go first.
     public LiveData itemsLiveData;
 
-    public static final int DEFAULT_POSITION = 0;
-
     public GardenListFragment() {
         // Creates the adapter on first use
         final class AdapterInitializer extends Lambda<GardenAdapter> implements Function0<GardenAdapter> {

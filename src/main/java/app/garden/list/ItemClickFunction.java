@@ -38,7 +38,6 @@ public final class ItemClickFunction extends FunctionReference implements Functi
 
         Intrinsics.checkNotNullParameter(identificationDetailResponse, "p0");
         GardenListFragment gardenListFragment = (GardenListFragment) this.receiver;
-        int i = GardenListFragment.DEFAULT_POSITION;
         Objects.requireNonNull(gardenListFragment);
         FragmentActivity requireActivity = gardenListFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

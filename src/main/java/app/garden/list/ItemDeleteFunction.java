@@ -46,7 +46,6 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
     public final void invoke(Object obj, int i) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         GardenListFragment gardenListFragment = (GardenListFragment) this.receiver;
-        int i2 = GardenListFragment.DEFAULT_POSITION;
         FragmentActivity requireActivity = gardenListFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String stringPlus = Intrinsics.stringPlus("Position: ", Integer.valueOf(i));

@@ -38,7 +38,6 @@ public final class ItemsObserver implements Observer {
     public final void onChanged(Object t) {
         GardenListFragment gardenListFragment = this.fragment;
         List<IdentificationDetailEntity> list = (List) t;
-        int i = GardenListFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(gardenListFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         List<IdentificationDetailResponse> parm = new ArrayList<IdentificationDetailResponse>(ViewUtils.collectionSizeOrDefault(list, 10));

@@ -2,8 +2,6 @@ package app.ui.detail.click;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +19,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity componentActivity = (ResultDetailActivity) this.activity;
-        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-        componentActivity.onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

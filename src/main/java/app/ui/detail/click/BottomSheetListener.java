@@ -19,11 +19,9 @@ public final class BottomSheetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultDetailActivity activity2 = this.activity;
-        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each tap builds a new sheet from the current videos list. It is registered under the tag
         // "Bottom Sheet".
-        new ImageDetailSheet(activity2.videos).show(activity2.self.getSupportFragmentManager(), "Bottom Sheet");
+        new ImageDetailSheet(activity.videos).show(activity.self.getSupportFragmentManager(), "Bottom Sheet");
     }
 }

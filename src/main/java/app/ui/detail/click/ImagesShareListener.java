@@ -22,13 +22,11 @@ public final class ImagesShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultDetailActivity activity2 = this.activity;
-        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity2, "this$0");
-        IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        IdentificationDetailResponse identificationDetailResponse = activity.detailResponse;
         if (identificationDetailResponse != null) {
             // The activity's self reference is the context used for sharing.
-            ViewUtils.shareImages(activity2.self, CollectionsKt.firstOrNull(identificationDetailResponse.getImages()));
+            ViewUtils.shareImages(activity.self, CollectionsKt.firstOrNull(identificationDetailResponse.getImages()));
         }
     }
 }

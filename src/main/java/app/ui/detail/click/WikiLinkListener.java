@@ -18,16 +18,14 @@ public final class WikiLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultDetailActivity activity2 = this.activity;
-        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity2, "this$0");
-        IdentificationDetailResponse identificationDetailResponse = activity2.detailResponse;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        IdentificationDetailResponse identificationDetailResponse = activity.detailResponse;
         // The detail is read at tap time. The link goes to whichever app handles ACTION_VIEW for
         // it; with no detail or no link there is nothing to open, so the tap is ignored.
         String wikiLink = identificationDetailResponse == null ? null : identificationDetailResponse.getWikiLink();
         if (wikiLink == null) {
             return;
         }
-        activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wikiLink)));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wikiLink)));
     }
 }

@@ -32,7 +32,6 @@ import java.util.List;
  * remove it from the garden, share its first picture, open its wiki page and list its videos.
  */
 public final class ResultDetailActivity extends BaseActivity<DetailScrollBinding, DetailDependencies> {
-    public static final int DEFAULT_INDEX = 0;
     public static final String DETAIL_KEY = "com.pridanix.app.ui.detail.DETAIL_KEY";
 
     public final ResultDetailActivity self = this;
