@@ -1,11 +1,13 @@
 package app.ui.foxads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +79,7 @@ public final class AdsDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // Placeholder content. DialogFragment replaces it with the view returned by onCreateView.
         RelativeLayout relativeLayout = new RelativeLayout(getActivity());
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FragmentActivity requireActivity = requireActivity();
         Dialog dialog = new Dialog(requireActivity) {
             // Overridden because setCancelable(false) makes the default back handling do nothing.
@@ -88,16 +90,13 @@ public final class AdsDialogFragment extends DialogFragment {
                 AdsDialogFragment.this.onAdsClosed.invoke();
             }
         };
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // The feature must be requested before setContentView, or the
         // platform throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
         Window window = dialog.getWindow();
-        // 0 gives a fully transparent window background.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        Window window2 = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window2.setLayout(-1, -2);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Neither an outside tap nor cancel closes the dialog, so these cannot end it without
         // onAdsClosed being called.
         dialog.setCanceledOnTouchOutside(false);
@@ -107,43 +106,43 @@ public final class AdsDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // As in the bindings, i2 tracks the pending ID so the exception names the first missing
-        // view.
+        // As in the bindings, missingId tracks the pending ID so the exception names the first
+        // missing view.
         View inflate = layoutInflater.inflate(R.layout.dialog_fox_ads, viewGroup, false);
-        int i2 = R.id.banner;
+        int missingId = R.id.banner;
         Banner banner = (Banner) inflate.findViewById(R.id.banner);
         if (banner != null) {
-            i2 = R.id.btn_close;
+            missingId = R.id.btn_close;
             ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.btn_close);
             if (imageButton != null) {
-                i2 = R.id.cardViewImage;
+                missingId = R.id.cardViewImage;
                 CardView cardView = (CardView) inflate.findViewById(R.id.cardViewImage);
                 if (cardView != null) {
-                    i2 = R.id.cl_app;
+                    missingId = R.id.cl_app;
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.cl_app);
                     if (constraintLayout != null) {
-                        i2 = R.id.imgLogoApp;
+                        missingId = R.id.imgLogoApp;
                         ImageView imageView = (ImageView) inflate.findViewById(R.id.imgLogoApp);
                         if (imageView != null) {
-                            i2 = R.id.iv_blur;
+                            missingId = R.id.iv_blur;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_blur);
                             if (appCompatImageView != null) {
-                                i2 = R.id.ratingBar;
+                                missingId = R.id.ratingBar;
                                 AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) inflate.findViewById(R.id.ratingBar);
                                 if (appCompatRatingBar != null) {
                                     // The inflated root must be a LinearLayout. It is passed both
                                     // as the root and as the separate linearLayout slot.
                                     LinearLayout linearLayout = (LinearLayout) inflate;
-                                    i2 = R.id.tv_ad;
+                                    missingId = R.id.tv_ad;
                                     TextView textView = (TextView) inflate.findViewById(R.id.tv_ad);
                                     if (textView != null) {
-                                        i2 = R.id.tv_description;
+                                        missingId = R.id.tv_description;
                                         TextView textView2 = (TextView) inflate.findViewById(R.id.tv_description);
                                         if (textView2 != null) {
-                                            i2 = R.id.tv_install;
+                                            missingId = R.id.tv_install;
                                             TextView textView3 = (TextView) inflate.findViewById(R.id.tv_install);
                                             if (textView3 != null) {
-                                                i2 = R.id.tv_title;
+                                                missingId = R.id.tv_title;
                                                 TextView textView4 = (TextView) inflate.findViewById(R.id.tv_title);
                                                 if (textView4 != null) {
                                                     DialogFoxAdsBinding dialogFoxAdsBinding = new DialogFoxAdsBinding(linearLayout, banner, imageButton, cardView, constraintLayout, imageView, appCompatImageView, appCompatRatingBar, linearLayout, textView, textView2, textView3, textView4);
@@ -153,12 +152,10 @@ public final class AdsDialogFragment extends DialogFragment {
                                                     // where onCreateDialog runs before onCreateView.
                                                     Dialog dialog = getDialog();
                                                     dialog.setCancelable(false);
-                                                    Dialog dialog2 = getDialog();
                                                     // Center the dialog window with a transparent background
-                                                    Window window = dialog2.getWindow();
+                                                    Window window = dialog.getWindow();
                                                     if (window != null) {
-                                                        // 17 is Gravity.CENTER.
-                                                        window.setGravity(17);
+                                                        window.setGravity(Gravity.CENTER);
                                                     }
                                                     // The attributes are written back unchanged.
                                                     WindowManager.LayoutParams attributes = window == null ? null : window.getAttributes();
@@ -166,11 +163,9 @@ public final class AdsDialogFragment extends DialogFragment {
                                                         window.setAttributes(attributes);
                                                     }
                                                     if (window != null) {
-                                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     }
-                                                    DialogFoxAdsBinding dialogFoxAdsBinding2 = this.binding;
-                                                    LinearLayout linearLayout2 = dialogFoxAdsBinding2.rootView;
-                                                    return linearLayout2;
+                                                    return dialogFoxAdsBinding.rootView;
                                                 }
                                             }
                                         }
@@ -182,7 +177,7 @@ public final class AdsDialogFragment extends DialogFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -210,13 +205,11 @@ public final class AdsDialogFragment extends DialogFragment {
         RequestManager requestManager = Glide.with(requireActivity());
         // The blurred backdrop uses the same first image the banner starts on. A non-null
         // screenshots list must therefore hold at least one URL.
-        RequestBuilder<Drawable> l2 = requestManager.load(foxApp2.screenshots == null ? foxApp2.imageUrl : foxApp2.screenshots.get(0));
+        RequestBuilder<Drawable> backdropRequest = requestManager.load(foxApp2.screenshots == null ? foxApp2.imageUrl : foxApp2.screenshots.get(0));
         // 22 is the blur radius passed to BlurTransformation.
         BlurTransformation blurTransformation = new BlurTransformation(22);
-        l2.apply(RequestOptions.bitmapTransform(blurTransformation)).into(dialogFoxAdsBinding.ivBlur);
-        DialogFoxAdsBinding dialogFoxAdsBinding2 = this.binding;
-        dialogFoxAdsBinding2.btnClose.setOnClickListener(new CloseClickListener(this));
-        DialogFoxAdsBinding dialogFoxAdsBinding3 = this.binding;
-        dialogFoxAdsBinding3.tvInstall.setOnClickListener(new StoreClickListener(this));
+        backdropRequest.apply(RequestOptions.bitmapTransform(blurTransformation)).into(dialogFoxAdsBinding.ivBlur);
+        dialogFoxAdsBinding.btnClose.setOnClickListener(new CloseClickListener(this));
+        dialogFoxAdsBinding.tvInstall.setOnClickListener(new StoreClickListener(this));
     }
 }
