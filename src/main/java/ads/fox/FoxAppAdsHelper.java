@@ -60,8 +60,8 @@ public final class FoxAppAdsHelper {
         }
     }
 
-    public FoxAppAdsHelper(Context context2, DefaultConstructorMarker marker) {
-        this.context = context2;
+    public FoxAppAdsHelper(Context context, DefaultConstructorMarker marker) {
+        this.context = context;
     }
 
     /**
@@ -90,9 +90,9 @@ public final class FoxAppAdsHelper {
      * if the request fails. apps is replaced later by FetchFoxAppContinuation when a list arrives,
      * not by this method.
      */
-    public final void fetchFoxApp(boolean adsEnabled2, String storeAppId) {
+    public final void fetchFoxApp(boolean adsEnabled, String storeAppId) {
         Intrinsics.checkNotNullParameter(storeAppId, "storeAppId");
-        this.adsEnabled = adsEnabled2;
+        this.adsEnabled = adsEnabled;
         // The API service and its Retrofit client are built once per process with a fixed base
         // URL. Later calls reuse them.
         if (ApiHolder.instance == null) {

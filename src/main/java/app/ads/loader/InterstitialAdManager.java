@@ -57,10 +57,9 @@ public final class InterstitialAdManager {
 
     public final boolean isAdReady() {
         FoxAppAdsHelper promoHelper = FoxAppAdsHelper.instance;
-        FoxAppAdsHelper promoHelper2 = FoxAppAdsHelper.instance;
         // Both conditions must hold: ads enabled globally and a loaded ad. A load still in flight
         // counts as not ready.
-        return promoHelper2.adsEnabled && this.interstitialAd != null;
+        return promoHelper.adsEnabled && this.interstitialAd != null;
     }
 
     public final void loadAd() {

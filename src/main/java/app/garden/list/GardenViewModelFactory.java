@@ -18,10 +18,10 @@ public final class GardenViewModelFactory implements Provider {
     public final Provider<PreferenceStore> dataSourceProvider;
     public final Provider<Context> contextProvider;
 
-    public GardenViewModelFactory(Provider<DataRepository> provider, Provider<PreferenceStore> provider2, Provider<Context> provider3) {
-        this.repositoryProvider = provider;
-        this.dataSourceProvider = provider2;
-        this.contextProvider = provider3;
+    public GardenViewModelFactory(Provider<DataRepository> repositoryProvider, Provider<PreferenceStore> dataSourceProvider, Provider<Context> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.contextProvider = contextProvider;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ItemClickFunction extends FunctionReference implements Functi
      * Kotlin passes the position boxed, so it is unboxed from Number before the typed call.
      */
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((IdentificationDetailResponse) obj, ((Number) obj2).intValue());
+    public Object invoke(Object item, Object position) {
+        invoke((IdentificationDetailResponse) item, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 
@@ -33,7 +33,7 @@ public final class ItemClickFunction extends FunctionReference implements Functi
      * Only the item is used to open the detail screen; the position is ignored. requireActivity
      * throws IllegalStateException if the fragment is not attached.
      */
-    public final void invoke(IdentificationDetailResponse identificationDetailResponse, int parmType) 
+    public final void invoke(IdentificationDetailResponse identificationDetailResponse, int position) 
     {
 
         Intrinsics.checkNotNullParameter(identificationDetailResponse, "p0");

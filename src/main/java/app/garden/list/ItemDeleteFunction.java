@@ -33,8 +33,8 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke(obj, ((Number) obj2).intValue());
+    public Object invoke(Object item, Object position) {
+        invoke(item, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 
@@ -43,12 +43,12 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
      * because the delete listener is set only in PlantViewHolder.bind. The position is used only
      * in the toast text.
      */
-    public final void invoke(Object obj, int i) {
-        Intrinsics.checkNotNullParameter(obj, "p0");
+    public final void invoke(Object item, int position) {
+        Intrinsics.checkNotNullParameter(item, "p0");
         GardenListFragment gardenListFragment = (GardenListFragment) this.receiver;
         FragmentActivity requireActivity = gardenListFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        String stringPlus = Intrinsics.stringPlus("Position: ", Integer.valueOf(i));
+        String stringPlus = Intrinsics.stringPlus("Position: ", Integer.valueOf(position));
         Intrinsics.checkNotNullParameter(requireActivity, "<this>");
         Intrinsics.checkNotNullParameter(stringPlus, "text");
         // A short toast (duration 0 is Toast.LENGTH_SHORT) shows the position before anything is
@@ -58,7 +58,7 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
         // Without a view model the toast still appears but nothing is deleted.
         BaseViewModel gardenViewModel = (GardenViewModel) gardenListFragment.viewModel;
         if (gardenViewModel != null) {
-            IdentificationDetailResponse identificationDetailResponse = (IdentificationDetailResponse) obj;
+            IdentificationDetailResponse identificationDetailResponse = (IdentificationDetailResponse) item;
             Intrinsics.checkNotNullParameter(identificationDetailResponse, "item");
             DataRepository repository = gardenViewModel.getRepository();
             // The DAO works on entities, so the response is converted back before the delete. The

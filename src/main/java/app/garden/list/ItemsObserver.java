@@ -50,13 +50,13 @@ public final class ItemsObserver implements Observer {
 
         // With no binding the visibility update is skipped, but the adapter still receives the new
         // list.
-        RecyclerDetailBinding recyclerDetailBinding2 = (RecyclerDetailBinding) gardenListFragment.binding;
-        if (recyclerDetailBinding2 != null) {
-            RecyclerView recyclerView = recyclerDetailBinding2.recyclerView;
+        RecyclerDetailBinding binding = (RecyclerDetailBinding) gardenListFragment.binding;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvGardens");
             // Exactly one of the two views shows: the text view only when there are no entries.
             recyclerView.setVisibility(!parm.isEmpty() ? View.VISIBLE : View.GONE);
-            TextView textView = recyclerDetailBinding2.titleText;
+            TextView textView = binding.emptyText;
             Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
             textView.setVisibility(parm.isEmpty() ? View.VISIBLE : View.GONE);
         }

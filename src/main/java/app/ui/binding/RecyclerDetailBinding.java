@@ -10,16 +10,16 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerDetailBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
-    public final TextView titleText;
+    public final TextView emptyText;
 
     /**
-     * secondText is taken but not stored, so only titleText is reachable; both are TextViews, so
+     * titleText is taken but not stored, so only emptyText is reachable; both are TextViews, so
      * their order matters.
      */
-    public RecyclerDetailBinding(ConstraintLayout root, RecyclerView recyclerView, TextView titleText, TextView secondText) {
+    public RecyclerDetailBinding(ConstraintLayout root, RecyclerView recyclerView, TextView emptyText, TextView titleText) {
         this.root = root;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.emptyText = emptyText;
     }
 
     @Override

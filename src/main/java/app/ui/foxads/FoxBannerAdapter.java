@@ -39,16 +39,16 @@ public final class FoxBannerAdapter extends BannerAdapter<String, FoxBannerAdapt
     }
 
     @Override
-    public void onBindView(BannerViewHolder bannerViewHolder, String str, int i2, int i3) {
-        // The URL is read from banners by index i2 rather than taken from str. i2 must lie in
-        // 0..size-1, and i3 is not used.
-        String str2 = this.banners.get(i2);
+    public void onBindView(BannerViewHolder bannerViewHolder, String data, int position, int size) {
+        // The URL is read from banners by index position rather than taken from data. position
+        // must lie in 0..size-1.
+        String url = this.banners.get(position);
         RequestManager requestManager = Glide.with(bannerViewHolder.itemView.getContext());
-        requestManager.asDrawable().load(str2).into(bannerViewHolder.binding.ivBanner);
+        requestManager.asDrawable().load(url).into(bannerViewHolder.binding.ivBanner);
     }
 
     @Override
-    public BannerViewHolder onCreateHolder(ViewGroup viewGroup, int i2) {
+    public BannerViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         Context context;
         // A null viewGroup leaves context null, which LayoutInflater.from cannot work with.
         if (viewGroup != null) {

@@ -27,17 +27,17 @@ public final class StoreClickListener implements View.OnClickListener {
         // The callback fires before the store is opened, so it runs whether or not either launch
         // succeeds.
         adsDialogFragment.onAdsClosed.invoke();
-        FoxApp foxApp2 = adsDialogFragment.foxApp;
+        FoxApp foxApp = adsDialogFragment.foxApp;
         // Remembered so that BaseActivity.onStart reports the install once the app is on the
         // device.
-        Pref.INSTANCE.setAppInstall(foxApp2.storeAppId);
-        Uri parse = Uri.parse("market://details?id=" + foxApp2.storeAppId);
+        Pref.INSTANCE.setAppInstall(foxApp.storeAppId);
+        Uri parse = Uri.parse("market://details?id=" + foxApp.storeAppId);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         try {
             adsDialogFragment.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // No store app available: open the web page instead
-            adsDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(foxApp2.url)));
+            adsDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(foxApp.url)));
         }
     }
 }

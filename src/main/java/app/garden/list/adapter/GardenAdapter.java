@@ -37,11 +37,11 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
     public AsyncListDiffer<Object> asyncListDiffer;
     public DiffCallback diffCallback;
 
-    public GardenAdapter(Function2<? super IdentificationDetailResponse, ? super Integer, Unit> function2, Function2<Object, ? super Integer, Unit> function22) {
-        Intrinsics.checkNotNullParameter(function2, "listener");
-        Intrinsics.checkNotNullParameter(function22, "onDeleteItem");
-        this.onItemClick = (Function2<IdentificationDetailResponse, Integer, Unit>) function2;
-        this.onDeleteItem = (Function2<Object, Integer, Unit>) function22;
+    public GardenAdapter(Function2<? super IdentificationDetailResponse, ? super Integer, Unit> onItemClick, Function2<Object, ? super Integer, Unit> onDeleteItem) {
+        Intrinsics.checkNotNullParameter(onItemClick, "listener");
+        Intrinsics.checkNotNullParameter(onDeleteItem, "onDeleteItem");
+        this.onItemClick = (Function2<IdentificationDetailResponse, Integer, Unit>) onItemClick;
+        this.onDeleteItem = (Function2<Object, Integer, Unit>) onDeleteItem;
         this.diffCallback = new DiffCallback();
         // The diff callback has to exist before the differ is created from it.
         this.asyncListDiffer = new AsyncListDiffer<>(this, this.diffCallback);
@@ -96,9 +96,9 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
         else if (i != 2) {
             throw new IllegalStateException("No view holder found");
         } else {
-            ItemAdBinding inflate2 = ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n                        LayoutInflater.from(parent.context),\n                        parent,\n                        false\n                    )");
-            baseViewHolder = new AdViewHolder(inflate2);
+            ItemAdBinding adBinding = ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(adBinding, "inflate(\n                        LayoutInflater.from(parent.context),\n                        parent,\n                        false\n                    )");
+            baseViewHolder = new AdViewHolder(adBinding);
         }
         return baseViewHolder;
     }
@@ -176,23 +176,23 @@ public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class DiffCallback extends DiffUtil.ItemCallback<Object> {
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            Intrinsics.checkNotNullParameter(obj, "oldItem");
-            Intrinsics.checkNotNullParameter(obj2, "newItem");
-            return Intrinsics.areEqual(obj, obj2);
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            Intrinsics.checkNotNullParameter(obj, "oldItem");
-            Intrinsics.checkNotNullParameter(obj2, "newItem");
-            if (obj instanceof IdentificationDetailResponse && obj2 instanceof IdentificationDetailResponse) {
-                return Intrinsics.areEqual(((IdentificationDetailResponse) obj).getId(), ((IdentificationDetailResponse) obj2).getId());
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            if (oldItem instanceof IdentificationDetailResponse && newItem instanceof IdentificationDetailResponse) {
+                return Intrinsics.areEqual(((IdentificationDetailResponse) oldItem).getId(), ((IdentificationDetailResponse) newItem).getId());
             }
-            if (obj instanceof NativeAd && obj2 instanceof NativeAd) {
-                return Intrinsics.areEqual(obj, obj2);
+            if (oldItem instanceof NativeAd && newItem instanceof NativeAd) {
+                return Intrinsics.areEqual(oldItem, newItem);
             }
-            return Intrinsics.areEqual(obj, obj2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }
