@@ -258,7 +258,7 @@ public class AdsTest {
 
     private static int countNativeAds(SearchActivity search) {
         int ads = 0;
-        for (Object item : search.getQueriesAdapter().differ.getCurrentList()) {
+        for (Object item : search.getResultAdapter().differ.getCurrentList()) {
             if (item instanceof NativeAd) {
                 ads++;
             }

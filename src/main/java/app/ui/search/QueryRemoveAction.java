@@ -35,7 +35,7 @@ public final class QueryRemoveAction extends Lambda implements Function2 {
             // regardless.
             localDataResource.dao.deleteQuery(query);
         }
-        QueryAdapter queryAdapter = activity.searchAdapter;
+        QueryAdapter queryAdapter = activity.queryAdapter;
         // position must still match the entry's index in queries.
         queryAdapter.queries.remove(position);
         queryAdapter.notifyDataSetChanged();

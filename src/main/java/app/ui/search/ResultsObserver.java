@@ -21,7 +21,7 @@ public final class ResultsObserver implements Observer {
     public final void onChanged(Object o) {
         SearchActivity activity = this.activity;
         List list = (List) o;
-        QueryAdapter queryAdapter = activity.searchAdapter;
+        QueryAdapter queryAdapter = activity.queryAdapter;
         // Items are cleared first, so an empty list leaves the adapter empty.
         queryAdapter.queries.clear();
         queryAdapter.queries.addAll(list);

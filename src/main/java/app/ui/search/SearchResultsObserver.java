@@ -54,6 +54,6 @@ public final class SearchResultsObserver implements Observer<Pair<List<Identific
             }
             items = AdsViewKt.interleaveNativeAds$default(items, FoxAds.instance.getNativeAd().adsState.getValue(), 0, 2);
         }
-        activity.getQueriesAdapter().differ.submitList(items);
+        activity.getResultAdapter().differ.submitList(items);
     }
 }

@@ -159,7 +159,7 @@ public class SearchTest {
 
     /** The plants the results list shows (its other rows are ads). */
     private static List<String> names(SearchActivity search) {
-        return names(search.getQueriesAdapter().getCurrentList());
+        return names(search.getResultAdapter().getCurrentList());
     }
 
     private static List<String> names(List<?> items) {

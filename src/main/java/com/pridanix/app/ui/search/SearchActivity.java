@@ -52,18 +52,18 @@ public final class SearchActivity extends BaseActivity<SearchListBinding, Search
     public static final int INITIAL_INDEX = 0;
 
     public boolean searchActive;
-    public QueryAdapter searchAdapter;
+    public QueryAdapter queryAdapter;
     /**
      * Stays 0 unless changed elsewhere, and is sent with every query in search.
      */
     public int queryType;
     public List<IdentificationDetailResponse> results = new ArrayList<>();
-    public final Lazy<ResultAdapter> queriesAdapter;
+    public final Lazy<ResultAdapter> resultAdapter;
 
     public SearchActivity() {
-        // The result adapter is only built on the first getQueriesAdapter call, which happens in
+        // The result adapter is only built on the first getResultAdapter call, which happens in
         // initView.
-        queriesAdapter = ViewUtils.lazyValue(() -> new ResultAdapter(this, new ResultClickAction(this)));
+        resultAdapter = ViewUtils.lazyValue(() -> new ResultAdapter(this, new ResultClickAction(this)));
     }
 
     @Override
@@ -158,14 +158,14 @@ public final class SearchActivity extends BaseActivity<SearchListBinding, Search
             rvQueries.setNestedScrollingEnabled(false);
             rvQueries.setHasFixedSize(true);
             // The query adapter starts with an empty list and stays reachable through
-            // searchAdapter.
-            rvQueries.setAdapter(searchAdapter = new QueryAdapter(new ArrayList<>(), new QueryAction(binding), new QueryRemoveAction(this)));
+            // queryAdapter.
+            rvQueries.setAdapter(queryAdapter = new QueryAdapter(new ArrayList<>(), new QueryAction(binding), new QueryRemoveAction(this)));
             RecyclerView rvPlants = binding.rvPlants;
             rvPlants.setLayoutManager(new LinearLayoutManager(this));
             rvPlants.setVisibility(View.GONE);
             rvPlants.setNestedScrollingEnabled(false);
             rvPlants.setHasFixedSize(true);
-            rvPlants.setAdapter(getQueriesAdapter());
+            rvPlants.setAdapter(getResultAdapter());
             binding.searchView.setOnQueryTextListener(new SearchTextListener(this));
             binding.imgSearch.setOnClickListener(new SearchSubmitListener(binding, this));
             binding.imgBack.setOnClickListener(new SearchBackListener(this));
@@ -180,8 +180,8 @@ public final class SearchActivity extends BaseActivity<SearchListBinding, Search
         }
     }
 
-    public final ResultAdapter getQueriesAdapter() {
-        return queriesAdapter.getValue();
+    public final ResultAdapter getResultAdapter() {
+        return resultAdapter.getValue();
     }
 
     /**
