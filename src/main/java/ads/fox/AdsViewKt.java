@@ -53,17 +53,17 @@ public final class AdsViewKt {
     }
 
     /**
-     * Mask bit 2 defaults i2 to 3. Returns the input list itself when either list is empty or ads
-     * are disabled, and requires FoxAppAdsHelper.instance to be set. Expects i2 of at least 2,
-     * since i2 == 1 divides by zero.
+     * Mask bit 2 defaults interval to 3. Returns the input list itself when either list is empty
+     * or ads are disabled, and requires FoxAppAdsHelper.instance to be set. Expects interval of at
+     * least 2, since interval == 1 divides by zero.
      */
-    public static List interleaveNativeAds$default(List list, List list2, int i2, int i3) {
-        if ((i3 & 2) != 0) {
-            i2 = 3;
+    public static List interleaveNativeAds$default(List list, List nativeAds, int interval, int mask) {
+        if ((mask & 2) != 0) {
+            interval = 3;
         }
         Intrinsics.checkNotNullParameter(list, "<this>");
-        Intrinsics.checkNotNullParameter(list2, "nativeAds");
-        if (list.isEmpty() || list2.isEmpty()) {
+        Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
+        if (list.isEmpty() || nativeAds.isEmpty()) {
             return list;
         }
         FoxAppAdsHelper e = FoxAppAdsHelper.instance;
@@ -73,15 +73,15 @@ public final class AdsViewKt {
         }
         List arrayList = new ArrayList();
         List arrayList2 = new ArrayList();
-        // Every i2-th position of the result holds a native ad, cycling through the given ads.
-        int size = (list.size() / (i2 - 1)) + 1;
-        // Prepares size ad slots, not all of which need be used. For example, 5 items with i2 = 3
-        // gives 5/2 + 1 = 3 slots.
+        // Every interval-th position of the result holds a native ad, cycling through the ads.
+        int size = (list.size() / (interval - 1)) + 1;
+        // Prepares size ad slots, not all of which need be used. For example, 5 items with
+        // interval = 3 gives 5/2 + 1 = 3 slots.
         if (size > 0) {
             int i4 = 0;
             while (true) {
                 int i5 = i4 + 1;
-                arrayList2.add(list2.get(i4 % list2.size()));
+                arrayList2.add(nativeAds.get(i4 % nativeAds.size()));
                 if (i5 >= size) {
                     break;
                 }
@@ -90,14 +90,14 @@ public final class AdsViewKt {
         }
         int size2 = list.size() + size;
         // Positions run from 1 to size2-1, and an item's index is the position minus the ads
-        // already placed minus 1. For 5 items and i2 = 3 the result is item0, item1, ad0, item2,
-        // item3, ad1, item4: 7 entries, with every item kept.
+        // already placed minus 1. For 5 items and interval = 3 the result is item0, item1, ad0,
+        // item2, item3, ad1, item4: 7 entries, with every item kept.
         if (1 < size2) {
             int i6 = 1;
             int i7 = 0;
             while (true) {
                 int i8 = i6 + 1;
-                if (i6 % i2 == 0) {
+                if (i6 % interval == 0) {
                     arrayList.add(arrayList2.get(i7));
                     i7++;
                 } else {
