@@ -20,7 +20,6 @@ public final class SplashNavigationTask implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        int defaultFlag = SplashActivity.defaultFlag;
         if (Pref.INSTANCE.isPremium2()) {
             // Clearing the task means Back from MainActivity does not return to the splash screen.
             activity.startActivity(new Intent(activity, MainActivity.class)

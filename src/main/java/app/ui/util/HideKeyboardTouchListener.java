@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,20 +22,20 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
      * Acts on the view given to the constructor, not the touched view passed in.
      */
     public final boolean onTouch(View view, MotionEvent event) {
-        View this_touchHideKeyboard = this.view;
+        View target = this.view;
         boolean clearFocusOnHide = this.clearFocusOnHide;
-        Intrinsics.checkNotNullParameter(this_touchHideKeyboard, "$this_touchHideKeyboard");
-        Intrinsics.checkNotNullParameter(this_touchHideKeyboard, "<this>");
+        Intrinsics.checkNotNullParameter(target, "$this_touchHideKeyboard");
+        Intrinsics.checkNotNullParameter(target, "<this>");
         InputMethodManager inputMethodManager = null;
         // The instanceof check skips hiding when the service is missing or of another type.
-        Object object = this_touchHideKeyboard.getContext().getSystemService("input_method");
+        Object object = target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (object instanceof InputMethodManager) {
             inputMethodManager = (InputMethodManager) object;
         }
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(this_touchHideKeyboard.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(target.getWindowToken(), 0);
         }
-        if (clearFocusOnHide) this_touchHideKeyboard.clearFocus();
+        if (clearFocusOnHide) target.clearFocus();
         // Returning false leaves the touch unconsumed, so the view's normal touch and click
         // handling still runs.
         return false;

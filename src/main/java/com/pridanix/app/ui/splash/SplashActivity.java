@@ -17,9 +17,6 @@ import com.pridanix.app.ui.main.MainActivity;
  */
 public final class SplashActivity extends BaseActivity<SingleViewBinding, SplashViewModel> {
 
-    /** Read by SplashNavigationTask, which does not use it. */
-    public static int defaultFlag;
-
     /** Set by SplashNavigationTask for unpaid users; cancelled when the splash goes away. */
     public SplashTimer timer;
 

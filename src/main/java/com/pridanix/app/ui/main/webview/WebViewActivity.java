@@ -48,10 +48,10 @@ public final class WebViewActivity extends BaseActivity {
                         missingId = R.id.webView;
                         WebView webView = (WebView) view.findViewById(R.id.webView);
                         if (webView != null) {
-                            WebViewBinding inflate = new WebViewBinding((ConstraintLayout) view, adsBanner, imgBack,
+                            WebViewBinding binding = new WebViewBinding((ConstraintLayout) view, adsBanner, imgBack,
                                     imgLoading, rlToolbar, webView);
-                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
-                            return inflate;
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
+                            return binding;
                         }
                     }
                 }
@@ -74,8 +74,8 @@ public final class WebViewActivity extends BaseActivity {
         // the web view loads nothing. This is the case when openWiki sends a null link.
         Intent intent = getIntent();
         if (intent != null) {
-            String stringExtra = intent.getStringExtra("com.pridanix.app.ui.main.webview.NAME_KEY");
-            if (stringExtra != null) {
+            String url = intent.getStringExtra("com.pridanix.app.ui.main.webview.NAME_KEY");
+            if (url != null) {
                 WebViewBinding binding = (WebViewBinding) this.binding;
                 if (binding != null) {
                     com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading)).into(binding.imageTwo);
@@ -92,7 +92,7 @@ public final class WebViewActivity extends BaseActivity {
                     // The client receives the same binding through ShowContent, so the views it
                     // toggles are the ones shown here.
                     webView.setWebViewClient(new LoadingWebViewClient(new ShowContent(binding)));
-                    binding.webView.loadUrl(stringExtra);
+                    binding.webView.loadUrl(url);
                 }
             }
         }
