@@ -61,11 +61,11 @@ public final class AdsDialogFragment extends DialogFragment {
         this(null, () -> Unit.INSTANCE);
     }
 
-    public AdsDialogFragment(FoxApp foxApp2, Function0<Unit> onAdsClosed) {
-        this.foxApp = foxApp2;
+    public AdsDialogFragment(FoxApp foxApp, Function0<Unit> onAdsClosed) {
+        this.foxApp = foxApp;
         this.onAdsClosed = onAdsClosed;
         Bundle arguments = new Bundle();
-        arguments.putParcelable("foxApp", foxApp2);
+        arguments.putParcelable("foxApp", foxApp);
         setArguments(arguments);
     }
 
@@ -134,18 +134,18 @@ public final class AdsDialogFragment extends DialogFragment {
                                     // as the root and as the separate linearLayout slot.
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     missingId = R.id.tv_ad;
-                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_ad);
-                                    if (textView != null) {
+                                    TextView adText = (TextView) inflate.findViewById(R.id.tv_ad);
+                                    if (adText != null) {
                                         missingId = R.id.tv_description;
-                                        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_description);
-                                        if (textView2 != null) {
+                                        TextView descriptionText = (TextView) inflate.findViewById(R.id.tv_description);
+                                        if (descriptionText != null) {
                                             missingId = R.id.tv_install;
-                                            TextView textView3 = (TextView) inflate.findViewById(R.id.tv_install);
-                                            if (textView3 != null) {
+                                            TextView installText = (TextView) inflate.findViewById(R.id.tv_install);
+                                            if (installText != null) {
                                                 missingId = R.id.tv_title;
-                                                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_title);
-                                                if (textView4 != null) {
-                                                    DialogFoxAdsBinding dialogFoxAdsBinding = new DialogFoxAdsBinding(linearLayout, banner, imageButton, cardView, constraintLayout, imageView, appCompatImageView, appCompatRatingBar, linearLayout, textView, textView2, textView3, textView4);
+                                                TextView titleText = (TextView) inflate.findViewById(R.id.tv_title);
+                                                if (titleText != null) {
+                                                    DialogFoxAdsBinding dialogFoxAdsBinding = new DialogFoxAdsBinding(linearLayout, banner, imageButton, cardView, constraintLayout, imageView, appCompatImageView, appCompatRatingBar, linearLayout, adText, descriptionText, installText, titleText);
                                                     this.binding = dialogFoxAdsBinding;
                                                     // getDialog() is used without a null check. This
                                                     // relies on the fragment being shown as a dialog,
@@ -189,23 +189,22 @@ public final class AdsDialogFragment extends DialogFragment {
         DialogFoxAdsBinding dialogFoxAdsBinding = this.binding;
         // The close button only appears after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(new ShowCloseButtonRunnable(this), 3000L);
-        FoxApp foxApp2 = this.foxApp;
-        dialogFoxAdsBinding.tvTitle.setText(foxApp2.title);
-        dialogFoxAdsBinding.tvDescription.setText(foxApp2.description);
+        dialogFoxAdsBinding.tvTitle.setText(foxApp.title);
+        dialogFoxAdsBinding.tvDescription.setText(foxApp.description);
         Banner banner = dialogFoxAdsBinding.banner;
-        List<String> list = foxApp2.screenshots;
+        List<String> list = foxApp.screenshots;
         // Without screenshots, the banner shows imageUrl as its only page.
         if (list == null) {
-            list = ViewUtils.listOf(foxApp2.imageUrl);
+            list = ViewUtils.listOf(foxApp.imageUrl);
         }
         banner.setAdapter(new FoxBannerAdapter(list));
         dialogFoxAdsBinding.banner.start();
-        Glide.with(requireContext()).load(foxApp2.imageUrl).into(dialogFoxAdsBinding.imgLogoApp);
-        dialogFoxAdsBinding.ratingBar.setRating((float) foxApp2.rating);
+        Glide.with(requireContext()).load(foxApp.imageUrl).into(dialogFoxAdsBinding.imgLogoApp);
+        dialogFoxAdsBinding.ratingBar.setRating((float) foxApp.rating);
         RequestManager requestManager = Glide.with(requireActivity());
         // The blurred backdrop uses the same first image the banner starts on. A non-null
         // screenshots list must therefore hold at least one URL.
-        RequestBuilder<Drawable> backdropRequest = requestManager.load(foxApp2.screenshots == null ? foxApp2.imageUrl : foxApp2.screenshots.get(0));
+        RequestBuilder<Drawable> backdropRequest = requestManager.load(foxApp.screenshots == null ? foxApp.imageUrl : foxApp.screenshots.get(0));
         // 22 is the blur radius passed to BlurTransformation.
         BlurTransformation blurTransformation = new BlurTransformation(22);
         backdropRequest.apply(RequestOptions.bitmapTransform(blurTransformation)).into(dialogFoxAdsBinding.ivBlur);
