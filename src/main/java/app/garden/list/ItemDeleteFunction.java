@@ -1,6 +1,7 @@
 package app.garden.list;
 
 import android.graphics.drawable.Drawable;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -51,10 +52,9 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
         String stringPlus = Intrinsics.stringPlus("Position: ", Integer.valueOf(position));
         Intrinsics.checkNotNullParameter(requireActivity, "<this>");
         Intrinsics.checkNotNullParameter(stringPlus, "text");
-        // A short toast (duration 0 is Toast.LENGTH_SHORT) shows the position before anything is
-        // deleted.
+        // A short toast shows the position before anything is deleted.
         Drawable icon = AppCompatResources.getDrawable(requireActivity, R.drawable.ic_info_outline_white_24dp);
-        Toasty.custom(requireActivity, stringPlus, icon, ContextCompat.getColor(requireActivity, R.color.infoColor), ContextCompat.getColor(requireActivity, R.color.defaultTextColor), 0, true, true).show();
+        Toasty.custom(requireActivity, stringPlus, icon, ContextCompat.getColor(requireActivity, R.color.infoColor), ContextCompat.getColor(requireActivity, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true).show();
         // Without a view model the toast still appears but nothing is deleted.
         BaseViewModel gardenViewModel = (GardenViewModel) gardenListFragment.viewModel;
         if (gardenViewModel != null) {

@@ -19,7 +19,7 @@ public final class QueryObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         SearchActivity activity = this.activity;
-        SearchListBinding binding = (SearchListBinding) activity.binding;
+        SearchListBinding binding = activity.binding;
         if (binding != null) {
             activity.hideKeyboard(true);
             binding.swipeRefresh.setRefreshing(false);

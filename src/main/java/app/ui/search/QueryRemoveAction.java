@@ -27,7 +27,7 @@ public final class QueryRemoveAction extends Lambda implements Function2 {
         Queries query = (Queries) o;
         int position = ((Number) o1).intValue();
         SearchActivity activity = this.activity;
-        BaseViewModel viewModel = (SearchViewModel) activity.viewModel;
+        BaseViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
             DataRepository repository = viewModel.getRepository();
             LocalDataResource localDataResource = repository.localDataResource;

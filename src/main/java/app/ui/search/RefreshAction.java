@@ -25,7 +25,7 @@ public final class RefreshAction extends Lambda implements Function0 {
     public Object invoke() {
         activity.results.clear();
         activity.queryType = SearchActivity.INITIAL_INDEX;
-        SearchViewModel viewModel = (SearchViewModel) activity.viewModel;
+        SearchViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
             viewModel.search(binding.searchView.getQuery().toString(), activity.queryType);
         }

@@ -24,9 +24,9 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
         // Request the next page once the list can no longer scroll down.
         if (activity.searchActive && !recyclerView.canScrollVertically(1)) {
             SearchActivity activity = this.activity;
-            SearchViewModel viewModel = (SearchViewModel) activity.viewModel;
+            SearchViewModel viewModel = activity.viewModel;
             if (viewModel != null) {
-                SearchListBinding binding = (SearchListBinding) activity.binding;
+                SearchListBinding binding = activity.binding;
                 CharSequence query = null;
                 if (binding != null) {
                     SearchView searchView = binding.searchView;

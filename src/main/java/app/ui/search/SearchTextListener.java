@@ -32,7 +32,7 @@ public final class SearchTextListener implements SearchView.OnQueryTextListener 
         }
         SearchActivity activity = this.activity;
         if (text.length() == 0) {
-            SearchListBinding binding = (SearchListBinding) activity.binding;
+            SearchListBinding binding = activity.binding;
             if (binding != null) {
                 RecyclerView rvQueries = binding.rvQueries;
                 ViewUtils.show(rvQueries);

@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
  * loading image until the web view client reports that loading has finished.
  */
 public final class WebViewActivity extends BaseActivity {
-    public static final int DEFAULT_CODE = 0;
 
     @Override
     public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
