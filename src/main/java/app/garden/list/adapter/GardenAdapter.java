@@ -67,8 +67,8 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
      * throw, so submitted lists may hold only these two kinds.
      */
     @Override
-    public int getItemViewType(int i) {
-        Object obj = getCurrentItems().get(i);
+    public int getItemViewType(int position) {
+        Object obj = getCurrentItems().get(position);
         if (obj instanceof IdentificationDetailResponse) {
             return 1;
         }
@@ -79,21 +79,21 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        baseViewHolder.bind(getCurrentItems().get(i));
+        baseViewHolder.bind(getCurrentItems().get(position));
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder baseViewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 1) {
+        if (viewType == 1) {
             GardenItemBinding inflate = GardenItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                        LayoutInflater.from(parent.context),\n                        parent,\n                        false\n                    )");
             baseViewHolder = new PlantViewHolder(inflate);
         }
-        else if (i != 2) {
+        else if (viewType != 2) {
             throw new IllegalStateException("No view holder found");
         } else {
             ItemAdBinding adBinding = ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

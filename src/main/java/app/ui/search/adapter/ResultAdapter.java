@@ -72,8 +72,8 @@ public final class ResultAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@SuppressWarnings("NullableProblems") RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates ResultViewHolder subclasses.
         ResultViewHolder viewHolder = (ResultViewHolder) holder;
-        Object adAny = getCurrentList().get(position);
-        viewHolder.bind(adAny);
+        Object item = getCurrentList().get(position);
+        viewHolder.bind(item);
     }
 
     @SuppressWarnings({"NullableProblems", "rawtypes"})
