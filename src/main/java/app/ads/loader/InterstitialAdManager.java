@@ -57,14 +57,13 @@ public final class InterstitialAdManager {
 
     public final boolean isAdReady() {
         FoxAppAdsHelper promoHelper = FoxAppAdsHelper.instance;
-        FoxAppAdsHelper promoHelper2 = FoxAppAdsHelper.instance;
         // Both conditions must hold: ads enabled globally and a loaded ad. A load still in flight
         // counts as not ready.
-        return promoHelper2.adsEnabled && this.interstitialAd != null;
+        return promoHelper.adsEnabled && this.interstitialAd != null;
     }
 
     public final void loadAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {

@@ -33,8 +33,6 @@ public final class GardenListFragment extends BaseFragment {
     // The list observed since the last start or resume; each new observation lets it go first.
     public LiveData itemsLiveData;
 
-    public static final int DEFAULT_POSITION = 0;
-
     public GardenListFragment() {
         // Creates the adapter on first use
         final class AdapterInitializer extends Lambda<GardenAdapter> implements Function0<GardenAdapter> {
@@ -42,7 +40,7 @@ public final class GardenListFragment extends BaseFragment {
                 super(0);
             }
 
-            @Override // kotlin.jvm.functions.Function0
+            @Override
             public GardenAdapter invoke() {
                 return new GardenAdapter(new ItemClickFunction(GardenListFragment.this), new ItemDeleteFunction(GardenListFragment.this));
             }

@@ -18,13 +18,13 @@ public final class GardenViewModelFactory implements Provider {
     public final Provider<PreferenceStore> dataSourceProvider;
     public final Provider<Context> contextProvider;
 
-    public GardenViewModelFactory(Provider<DataRepository> provider, Provider<PreferenceStore> provider2, Provider<Context> provider3) {
-        this.repositoryProvider = provider;
-        this.dataSourceProvider = provider2;
-        this.contextProvider = provider3;
+    public GardenViewModelFactory(Provider<DataRepository> repositoryProvider, Provider<PreferenceStore> dataSourceProvider, Provider<Context> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.contextProvider = contextProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Object get() {
         // Dependencies are assigned as fields after construction, so they are not available inside
         // the constructor.

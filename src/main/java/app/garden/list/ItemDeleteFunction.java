@@ -1,6 +1,7 @@
 package app.garden.list;
 
 import android.graphics.drawable.Drawable;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -32,9 +33,9 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
         super(2, gardenListFragment, GardenListFragment.class, "onItemDelete", "onItemDelete(Ljava/lang/Object;I)V", 0);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        invoke(obj, ((Number) obj2).intValue());
+    @Override
+    public Object invoke(Object item, Object position) {
+        invoke(item, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 
@@ -43,23 +44,21 @@ public final class ItemDeleteFunction extends FunctionReference implements Funct
      * because the delete listener is set only in PlantViewHolder.bind. The position is used only
      * in the toast text.
      */
-    public final void invoke(Object obj, int i) {
-        Intrinsics.checkNotNullParameter(obj, "p0");
+    public final void invoke(Object item, int position) {
+        Intrinsics.checkNotNullParameter(item, "p0");
         GardenListFragment gardenListFragment = (GardenListFragment) this.receiver;
-        int i2 = GardenListFragment.DEFAULT_POSITION;
         FragmentActivity requireActivity = gardenListFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        String stringPlus = Intrinsics.stringPlus("Position: ", Integer.valueOf(i));
+        String stringPlus = Intrinsics.stringPlus("Position: ", Integer.valueOf(position));
         Intrinsics.checkNotNullParameter(requireActivity, "<this>");
         Intrinsics.checkNotNullParameter(stringPlus, "text");
-        // A short toast (duration 0 is Toast.LENGTH_SHORT) shows the position before anything is
-        // deleted.
+        // A short toast shows the position before anything is deleted.
         Drawable icon = AppCompatResources.getDrawable(requireActivity, R.drawable.ic_info_outline_white_24dp);
-        Toasty.custom(requireActivity, stringPlus, icon, ContextCompat.getColor(requireActivity, R.color.infoColor), ContextCompat.getColor(requireActivity, R.color.defaultTextColor), 0, true, true).show();
+        Toasty.custom(requireActivity, stringPlus, icon, ContextCompat.getColor(requireActivity, R.color.infoColor), ContextCompat.getColor(requireActivity, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true).show();
         // Without a view model the toast still appears but nothing is deleted.
         BaseViewModel gardenViewModel = (GardenViewModel) gardenListFragment.viewModel;
         if (gardenViewModel != null) {
-            IdentificationDetailResponse identificationDetailResponse = (IdentificationDetailResponse) obj;
+            IdentificationDetailResponse identificationDetailResponse = (IdentificationDetailResponse) item;
             Intrinsics.checkNotNullParameter(identificationDetailResponse, "item");
             DataRepository repository = gardenViewModel.getRepository();
             // The DAO works on entities, so the response is converted back before the delete. The

@@ -1,5 +1,6 @@
 package app.garden.list;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -33,11 +34,10 @@ public final class ItemsObserver implements Observer {
         this.fragment = gardenListFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object t) {
         GardenListFragment gardenListFragment = this.fragment;
         List<IdentificationDetailEntity> list = (List) t;
-        int i = GardenListFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(gardenListFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         List<IdentificationDetailResponse> parm = new ArrayList<IdentificationDetailResponse>(ViewUtils.collectionSizeOrDefault(list, 10));
@@ -50,16 +50,15 @@ public final class ItemsObserver implements Observer {
 
         // With no binding the visibility update is skipped, but the adapter still receives the new
         // list.
-        RecyclerDetailBinding recyclerDetailBinding2 = (RecyclerDetailBinding) gardenListFragment.binding;
-        if (recyclerDetailBinding2 != null) {
-            RecyclerView recyclerView = recyclerDetailBinding2.recyclerView;
+        RecyclerDetailBinding binding = (RecyclerDetailBinding) gardenListFragment.binding;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvGardens");
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views shows: the
-            // text view only when there are no entries.
-            recyclerView.setVisibility(!parm.isEmpty() ? 0 : 8);
-            TextView textView = recyclerDetailBinding2.titleText;
+            // Exactly one of the two views shows: the text view only when there are no entries.
+            recyclerView.setVisibility(!parm.isEmpty() ? View.VISIBLE : View.GONE);
+            TextView textView = binding.emptyText;
             Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
-            textView.setVisibility(parm.isEmpty() ? 0 : 8);
+            textView.setVisibility(parm.isEmpty() ? View.VISIBLE : View.GONE);
         }
         GardenAdapter gardenAdapter = (GardenAdapter) gardenListFragment.adapterLazy$delegate.getValue();
         boolean isPremium2 = Pref.INSTANCE.isPremium2();

@@ -27,7 +27,7 @@ public final class QueryRemoveAction extends Lambda implements Function2 {
         Queries query = (Queries) o;
         int position = ((Number) o1).intValue();
         SearchActivity activity = this.activity;
-        BaseViewModel viewModel = (SearchViewModel) activity.viewModel;
+        BaseViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
             DataRepository repository = viewModel.getRepository();
             LocalDataResource localDataResource = repository.localDataResource;
@@ -35,7 +35,7 @@ public final class QueryRemoveAction extends Lambda implements Function2 {
             // regardless.
             localDataResource.dao.deleteQuery(query);
         }
-        QueryAdapter queryAdapter = activity.searchAdapter;
+        QueryAdapter queryAdapter = activity.queryAdapter;
         // position must still match the entry's index in queries.
         queryAdapter.queries.remove(position);
         queryAdapter.notifyDataSetChanged();

@@ -16,12 +16,12 @@ import app.ui.binding2.ItemAdBinding;
 import app.ads.loader.NativeAdHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,11 +37,11 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
     public AsyncListDiffer<Object> asyncListDiffer;
     public DiffCallback diffCallback;
 
-    public GardenAdapter(Function2<? super IdentificationDetailResponse, ? super Integer, Unit> function2, Function2<Object, ? super Integer, Unit> function22) {
-        Intrinsics.checkNotNullParameter(function2, "listener");
-        Intrinsics.checkNotNullParameter(function22, "onDeleteItem");
-        this.onItemClick = (Function2<IdentificationDetailResponse, Integer, Unit>) function2;
-        this.onDeleteItem = (Function2<Object, Integer, Unit>) function22;
+    public GardenAdapter(Function2<? super IdentificationDetailResponse, ? super Integer, Unit> onItemClick, Function2<Object, ? super Integer, Unit> onDeleteItem) {
+        Intrinsics.checkNotNullParameter(onItemClick, "listener");
+        Intrinsics.checkNotNullParameter(onDeleteItem, "onDeleteItem");
+        this.onItemClick = (Function2<IdentificationDetailResponse, Integer, Unit>) onItemClick;
+        this.onDeleteItem = (Function2<Object, Integer, Unit>) onDeleteItem;
         this.diffCallback = new DiffCallback();
         // The diff callback has to exist before the differ is created from it.
         this.asyncListDiffer = new AsyncListDiffer<>(this, this.diffCallback);
@@ -57,7 +57,7 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
         return currentList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return getCurrentItems().size();
     }
@@ -66,9 +66,9 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
      * 1 is a plant entry and 2 a native ad. Anything else gives -1, which makes onCreateViewHolder
      * throw, so submitted lists may hold only these two kinds.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
-        Object obj = getCurrentItems().get(i);
+    @Override
+    public int getItemViewType(int position) {
+        Object obj = getCurrentItems().get(position);
         if (obj instanceof IdentificationDetailResponse) {
             return 1;
         }
@@ -78,27 +78,27 @@ public final class GardenAdapter extends RecyclerView.Adapter<GardenAdapter.Base
         return -1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        baseViewHolder.bind(getCurrentItems().get(i));
+        baseViewHolder.bind(getCurrentItems().get(position));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder baseViewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 1) {
+        if (viewType == 1) {
             GardenItemBinding inflate = GardenItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                        LayoutInflater.from(parent.context),\n                        parent,\n                        false\n                    )");
             baseViewHolder = new PlantViewHolder(inflate);
         }
-        else if (i != 2) {
+        else if (viewType != 2) {
             throw new IllegalStateException("No view holder found");
         } else {
-            ItemAdBinding inflate2 = ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n                        LayoutInflater.from(parent.context),\n                        parent,\n                        false\n                    )");
-            baseViewHolder = new AdViewHolder(inflate2);
+            ItemAdBinding adBinding = ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(adBinding, "inflate(\n                        LayoutInflater.from(parent.context),\n                        parent,\n                        false\n                    )");
+            baseViewHolder = new AdViewHolder(adBinding);
         }
         return baseViewHolder;
     }
@@ -143,7 +143,7 @@ public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
             // if the load fails.
             RequestManager requestManager = Glide.with(this.itemView.getContext());
             IdentificationDetailResponse response = (IdentificationDetailResponse) item;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(m.m.e_2.h(response.getImages())).centerCrop()).placeholder(R.drawable.ic_loading_place_holder)).error(R.drawable.img_noimage)).into(gardenItemBinding.imageGarden);
+            requestManager.load(CollectionsKt.firstOrNull(response.getImages())).centerCrop().placeholder(R.drawable.ic_loading_place_holder).error(R.drawable.img_noimage).into(gardenItemBinding.imageGarden);
             gardenItemBinding.nameText.setText(response.getName());
             gardenItemBinding.familyText.setText(response.getFullDesc());
         }
@@ -175,24 +175,24 @@ public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
      * are always compared with equals.
      */
     public static final class DiffCallback extends DiffUtil.ItemCallback<Object> {
-        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            Intrinsics.checkNotNullParameter(obj, "oldItem");
-            Intrinsics.checkNotNullParameter(obj2, "newItem");
-            return Intrinsics.areEqual(obj, obj2);
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
-        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            Intrinsics.checkNotNullParameter(obj, "oldItem");
-            Intrinsics.checkNotNullParameter(obj2, "newItem");
-            if (obj instanceof IdentificationDetailResponse && obj2 instanceof IdentificationDetailResponse) {
-                return Intrinsics.areEqual(((IdentificationDetailResponse) obj).getId(), ((IdentificationDetailResponse) obj2).getId());
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            if (oldItem instanceof IdentificationDetailResponse && newItem instanceof IdentificationDetailResponse) {
+                return Intrinsics.areEqual(((IdentificationDetailResponse) oldItem).getId(), ((IdentificationDetailResponse) newItem).getId());
             }
-            if (obj instanceof NativeAd && obj2 instanceof NativeAd) {
-                return Intrinsics.areEqual(obj, obj2);
+            if (oldItem instanceof NativeAd && newItem instanceof NativeAd) {
+                return Intrinsics.areEqual(oldItem, newItem);
             }
-            return Intrinsics.areEqual(obj, obj2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

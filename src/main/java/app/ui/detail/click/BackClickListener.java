@@ -2,11 +2,9 @@ package app.ui.detail.click;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.pridanix.app.ui.detail.ResultDetailActivity;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back arrow handler. It goes through onBackPressed rather than finish, so the activity's own back
@@ -21,9 +19,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity componentActivity = (ResultDetailActivity) this.activity;
-        int defaultIndex = ResultDetailActivity.DEFAULT_INDEX;
-        j_2.e(componentActivity, "this$0");
-        componentActivity.onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

@@ -19,18 +19,17 @@ import app.ui.webview.listener.WebViewBackClickListener;
 import app.ui.webview.listener.WebViewModel;
 import app.viewmodel.LoadingWebViewClient;
 
-import m.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page whose URL arrives in the NAME_KEY extra. The web view stays hidden behind a
  * loading image until the web view client reports that loading has finished.
  */
 public final class WebViewActivity extends BaseActivity {
-    public static final int DEFAULT_CODE = 0;
 
     @Override
     public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.webview_activity, null, false);
         // id of the first view that could not be found
         int missingId = R.id.adsBanner;
@@ -48,10 +47,10 @@ public final class WebViewActivity extends BaseActivity {
                         missingId = R.id.webView;
                         WebView webView = (WebView) view.findViewById(R.id.webView);
                         if (webView != null) {
-                            WebViewBinding inflate = new WebViewBinding((ConstraintLayout) view, adsBanner, imgBack,
+                            WebViewBinding binding = new WebViewBinding((ConstraintLayout) view, adsBanner, imgBack,
                                     imgLoading, rlToolbar, webView);
-                            j_2.d(inflate, "inflate(inflater)");
-                            return inflate;
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
+                            return binding;
                         }
                     }
                 }
@@ -74,25 +73,25 @@ public final class WebViewActivity extends BaseActivity {
         // the web view loads nothing. This is the case when openWiki sends a null link.
         Intent intent = getIntent();
         if (intent != null) {
-            String stringExtra = intent.getStringExtra("com.pridanix.app.ui.main.webview.NAME_KEY");
-            if (stringExtra != null) {
+            String url = intent.getStringExtra("com.pridanix.app.ui.main.webview.NAME_KEY");
+            if (url != null) {
                 WebViewBinding binding = (WebViewBinding) this.binding;
                 if (binding != null) {
                     com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading)).into(binding.imageTwo);
                     binding.imageOne.setOnClickListener(new WebViewBackClickListener(this));
                     WebView webView = binding.webView;
-                    j_2.d(webView, "webView");
+                    Intrinsics.checkNotNullExpressionValue(webView, "webView");
                     // Hidden before loadUrl so the page is never seen half-loaded. ShowContent
                     // reverses both of these visibility changes.
                     ViewUtils.hide(webView);
                     ImageView imageView = binding.imageTwo;
-                    j_2.d(imageView, "imgLoading");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imgLoading");
                     ViewUtils.show(imageView);
                     webView.getSettings().setJavaScriptEnabled(true);
                     // The client receives the same binding through ShowContent, so the views it
                     // toggles are the ones shown here.
                     webView.setWebViewClient(new LoadingWebViewClient(new ShowContent(binding)));
-                    binding.webView.loadUrl(stringExtra);
+                    binding.webView.loadUrl(url);
                 }
             }
         }
