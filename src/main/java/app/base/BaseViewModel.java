@@ -3,7 +3,6 @@ package app.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import f.q.s;
 
 import app.data.repository.DataRepository;
 import app.viewmodel.SingleLiveEvent;
@@ -20,7 +19,7 @@ import androidx.lifecycle.ViewModel;
  */
 public abstract class BaseViewModel extends ViewModel {
     // An event: each error is shown once, and not again to a screen that observes anew.
-    public final s<Throwable> error = new SingleLiveEvent<>();
+    public final MutableLiveData<Throwable> error = new SingleLiveEvent<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
