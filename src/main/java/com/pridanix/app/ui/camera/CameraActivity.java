@@ -139,18 +139,16 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             // Runs after setFlash so the icon reflects the value just applied.
             loadFlashIcon();
         }
-        CameraBinding cameraBinding2 = this.binding;
-        if (cameraBinding2 != null) {
-            cameraBinding2.flashButton.setOnClickListener(new ShutterClickListener(cameraBinding2));
-            cameraBinding2.switchButton.setOnClickListener(new BackPressListener(this));
-            cameraBinding2.galleryButton.setOnClickListener(new FacingToggleListener(this, cameraBinding2));
-            cameraBinding2.captureButton.setOnClickListener(new FlashToggleListener(this, cameraBinding2));
-            cameraBinding2.closeButton.setOnClickListener(new PermissionClickListener(this));
-            cameraBinding2.cameraView.addCameraListener(new PictureCallbackHandler(this, cameraBinding2));
+        if (cameraBinding != null) {
+            cameraBinding.captureButton.setOnClickListener(new ShutterClickListener(cameraBinding));
+            cameraBinding.closeButton.setOnClickListener(new BackPressListener(this));
+            cameraBinding.switchButton.setOnClickListener(new FacingToggleListener(this, cameraBinding));
+            cameraBinding.flashButton.setOnClickListener(new FlashToggleListener(this, cameraBinding));
+            cameraBinding.galleryButton.setOnClickListener(new PermissionClickListener(this));
+            cameraBinding.cameraView.addCameraListener(new PictureCallbackHandler(this, cameraBinding));
         }
-        CameraBinding cameraBinding3 = this.binding;
-        if (cameraBinding3 != null) {
-            addDisposable(new BillingAdsSubscription(cameraBinding3));
+        if (cameraBinding != null) {
+            addDisposable(new BillingAdsSubscription(cameraBinding));
         }
     }
 
@@ -382,7 +380,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
         } else {
             // Only OFF shows the flash-off icon, and every other mode shows flash-on. With no
             // binding this returns null.
-            target = cameraBinding.cameraView.getFlash() == Flash.OFF ? Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_off)).into(cameraBinding.captureButton) : Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_on)).into(cameraBinding.captureButton);
+            target = cameraBinding.cameraView.getFlash() == Flash.OFF ? Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_off)).into(cameraBinding.flashButton) : Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_flash_on)).into(cameraBinding.flashButton);
         }
         return target;
     }
