@@ -234,7 +234,7 @@ public final class AppTestSupport {
     public static void pickSearch(MainActivity main, boolean plants) {
         // The icon ignores a tap within 500 ms of the last one it took anywhere in the process; a user taps later.
         waitUntil(() -> Math.abs(System.currentTimeMillis() - TimestampHolder.timestamp) >= 500);
-        main.binding.thirdImageView.performClick();
+        main.binding.searchButton.performClick();
         idle(500);
         OptionDialog options = (OptionDialog) main.getSupportFragmentManager().findFragmentByTag("Option Dialog");
         (plants ? options.binding.titleText : options.binding.subtitleText).performClick();

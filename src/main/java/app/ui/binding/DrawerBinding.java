@@ -15,14 +15,14 @@ import com.plantid.picturethis.plantin.plantsnap.natureid.R;
 import com.pridanix.app.widgets.NonSwipeAbleViewPager;
 
 public final class DrawerBinding implements ViewBinding {
-    public final Button buttonMinus;
-    public final Button buttonPlus;
+    public final Button homeButton;
+    public final Button gardenButton;
     public final DrawerLayout root;
     public final DrawerLayout drawerLayout;
     public final FrameLayout container;
-    public final ImageView imageView;
-    public final ImageView secondImageView;
-    public final ImageView thirdImageView;
+    public final ImageView menuButton;
+    public final ImageView premiumButton;
+    public final ImageView searchButton;
     public final NonSwipeAbleViewPager slider;
 
     // The same views under their layout ids, as the callers name them.
@@ -34,23 +34,23 @@ public final class DrawerBinding implements ViewBinding {
      * returns root. navView is the nested ScrollTextBinding of the drawer menu. linearLayout,
      * contentLayout and bottomLayout are passed in but not kept.
      */
-    public DrawerBinding(DrawerLayout root, FrameLayout container, LinearLayout linearLayout, Button buttonMinus, Button buttonPlus, ConstraintLayout contentLayout, DrawerLayout drawerLayout, ScrollTextBinding navView, ImageView imageView, ImageView secondImageView, ImageView thirdImageView, ConstraintLayout bottomLayout, NonSwipeAbleViewPager slider) {
+    public DrawerBinding(DrawerLayout root, FrameLayout container, LinearLayout linearLayout, Button homeButton, Button gardenButton, ConstraintLayout contentLayout, DrawerLayout drawerLayout, ScrollTextBinding navView, ImageView menuButton, ImageView premiumButton, ImageView searchButton, ConstraintLayout bottomLayout, NonSwipeAbleViewPager slider) {
         this.root = root;
         this.container = container;
-        this.buttonMinus = buttonMinus;
-        this.buttonPlus = buttonPlus;
+        this.homeButton = homeButton;
+        this.gardenButton = gardenButton;
         this.drawerLayout = drawerLayout;
-        this.imageView = imageView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
+        this.menuButton = menuButton;
+        this.premiumButton = premiumButton;
+        this.searchButton = searchButton;
         this.slider = slider;
         this.navigationDrawer = drawerLayout;
         this.navView = navView;
     }
 
     /**
-     * Inflates activity_main. container is the banner; buttonMinus and buttonPlus are the home and
-     * garden tab buttons; imageView, secondImageView and thirdImageView are the menu, premium and
+     * Inflates activity_main. container is the banner; homeButton and gardenButton are the home and
+     * garden tab buttons; menuButton, premiumButton and searchButton are the menu, premium and
      * search icons of the top bar; slider holds the home and garden pages.
      */
     public static DrawerBinding inflate(LayoutInflater inflater) {

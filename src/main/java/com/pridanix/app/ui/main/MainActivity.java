@@ -61,11 +61,11 @@ public final class MainActivity extends BaseActivity<DrawerBinding, MainViewMode
     public void initView() {
         DrawerBinding binding = this.binding;
         binding.slider.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
-        binding.imageView.setOnClickListener(new OpenDrawerClickListener(binding));
-        binding.secondImageView.setOnClickListener(new OpenSubscriptionClickListener(this));
-        binding.thirdImageView.setOnClickListener(new SafeClickListener(new ShowOptionDialogFunction(this)));
-        binding.buttonMinus.setOnClickListener(new MainMenuClickListener(this));
-        binding.buttonPlus.setOnClickListener(new ToolbarClickListener(this));
+        binding.menuButton.setOnClickListener(new OpenDrawerClickListener(binding));
+        binding.premiumButton.setOnClickListener(new OpenSubscriptionClickListener(this));
+        binding.searchButton.setOnClickListener(new SafeClickListener(new ShowOptionDialogFunction(this)));
+        binding.homeButton.setOnClickListener(new MainMenuClickListener(this));
+        binding.gardenButton.setOnClickListener(new ToolbarClickListener(this));
 
         ScrollTextBinding navView = binding.navView;
         navView.tvHome.setOnClickListener(new HomeDrawerClickListener(this, binding));
@@ -99,8 +99,8 @@ public final class MainActivity extends BaseActivity<DrawerBinding, MainViewMode
     private void showTab(int tab) {
         DrawerBinding binding = this.binding;
         binding.slider.setCurrentItem(tab, false);
-        binding.buttonMinus.setSelected(tab == HOME_TAB);
-        binding.buttonPlus.setSelected(tab == GARDEN_TAB);
+        binding.homeButton.setSelected(tab == HOME_TAB);
+        binding.gardenButton.setSelected(tab == GARDEN_TAB);
     }
 
     /** Hides the banner. */

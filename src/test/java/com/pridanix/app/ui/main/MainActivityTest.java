@@ -55,14 +55,14 @@ public class MainActivityTest {
         assertEquals(MainActivity.HOME_TAB, main.binding.slider.getCurrentItem());
         assertTrue(currentPage() instanceof IdentifyFragment);
 
-        main.binding.buttonPlus.performClick();
+        main.binding.gardenButton.performClick();
         AppTestSupport.idle(0);
         assertEquals(MainActivity.GARDEN_TAB, main.binding.slider.getCurrentItem());
         assertTrue(currentPage() instanceof GardenListFragment);
-        main.binding.buttonMinus.performClick();
+        main.binding.homeButton.performClick();
         assertEquals(MainActivity.HOME_TAB, main.binding.slider.getCurrentItem());
 
-        main.binding.imageView.performClick();
+        main.binding.menuButton.performClick();
         drawFrames();
         assertTrue(main.binding.navigationDrawer.isDrawerOpen(GravityCompat.START));
         main.binding.navView.tvGarden.performClick();
@@ -70,7 +70,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.GARDEN_TAB, main.binding.slider.getCurrentItem());
         assertFalse(main.binding.navigationDrawer.isDrawerOpen(GravityCompat.START));
 
-        main.binding.imageView.performClick();
+        main.binding.menuButton.performClick();
         drawFrames();
         main.binding.navView.tvHome.performClick();
         drawFrames();
@@ -81,7 +81,7 @@ public class MainActivityTest {
     /** The premium icon and the drawer's premium entry open the subscription screen; the store entry the store. */
     @Test
     public void premiumIconAndDrawerEntriesOpenTheirScreens() {
-        main.binding.secondImageView.performClick();
+        main.binding.premiumButton.performClick();
         Intent offer = shadowOf(app).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), offer.getComponent().getClassName());
         assertNull(offer.getStringExtra(SubscriptionActivity.KEY_CLASS));
@@ -119,7 +119,7 @@ public class MainActivityTest {
     /** Back first closes an open drawer. */
     @Test
     public void backClosesTheDrawerFirst() {
-        main.binding.imageView.performClick();
+        main.binding.menuButton.performClick();
         drawFrames();
         assertTrue(main.binding.navigationDrawer.isDrawerOpen(GravityCompat.START));
         main.onBackPressed();
