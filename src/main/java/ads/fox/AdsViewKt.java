@@ -66,49 +66,49 @@ public final class AdsViewKt {
         if (list.isEmpty() || nativeAds.isEmpty()) {
             return list;
         }
-        FoxAppAdsHelper e = FoxAppAdsHelper.instance;
-        Intrinsics.checkNotNull(e);
-        if (!e.adsEnabled) {
+        FoxAppAdsHelper helper = FoxAppAdsHelper.instance;
+        Intrinsics.checkNotNull(helper);
+        if (!helper.adsEnabled) {
             return list;
         }
-        List arrayList = new ArrayList();
-        List arrayList2 = new ArrayList();
+        List result = new ArrayList();
+        List adSlots = new ArrayList();
         // Every interval-th position of the result holds a native ad, cycling through the ads.
-        int size = (list.size() / (interval - 1)) + 1;
-        // Prepares size ad slots, not all of which need be used. For example, 5 items with
+        int slotCount = (list.size() / (interval - 1)) + 1;
+        // Prepares slotCount ad slots, not all of which need be used. For example, 5 items with
         // interval = 3 gives 5/2 + 1 = 3 slots.
-        if (size > 0) {
-            int i4 = 0;
+        if (slotCount > 0) {
+            int slot = 0;
             while (true) {
-                int i5 = i4 + 1;
-                arrayList2.add(nativeAds.get(i4 % nativeAds.size()));
-                if (i5 >= size) {
+                int nextSlot = slot + 1;
+                adSlots.add(nativeAds.get(slot % nativeAds.size()));
+                if (nextSlot >= slotCount) {
                     break;
                 }
-                i4 = i5;
+                slot = nextSlot;
             }
         }
-        int size2 = list.size() + size;
-        // Positions run from 1 to size2-1, and an item's index is the position minus the ads
+        int end = list.size() + slotCount;
+        // Positions run from 1 to end-1, and an item's index is the position minus the ads
         // already placed minus 1. For 5 items and interval = 3 the result is item0, item1, ad0,
         // item2, item3, ad1, item4: 7 entries, with every item kept.
-        if (1 < size2) {
-            int i6 = 1;
-            int i7 = 0;
+        if (1 < end) {
+            int position = 1;
+            int adsPlaced = 0;
             while (true) {
-                int i8 = i6 + 1;
-                if (i6 % interval == 0) {
-                    arrayList.add(arrayList2.get(i7));
-                    i7++;
+                int nextPosition = position + 1;
+                if (position % interval == 0) {
+                    result.add(adSlots.get(adsPlaced));
+                    adsPlaced++;
                 } else {
-                    arrayList.add(list.get((i6 - i7) - 1));
+                    result.add(list.get((position - adsPlaced) - 1));
                 }
-                if (i8 >= size2) {
+                if (nextPosition >= end) {
                     break;
                 }
-                i6 = i8;
+                position = nextPosition;
             }
         }
-        return arrayList;
+        return result;
     }
 }

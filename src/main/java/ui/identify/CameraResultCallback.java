@@ -102,20 +102,18 @@ public final class CameraResultCallback implements ActivityResultCallback<Activi
 
                 RequestBody body = RequestBody.create(mediaType, file);
 
-                Context context1 = viewModel.getContext();
-                File file2 = new File(context1.getFilesDir(), fileJson);
-                RequestBody body2 = RequestBody.create(MultipartBody.FORM, file2);
+                RequestBody jsonBody = RequestBody.create(MultipartBody.FORM, jsonFile);
 
                 // The picture part always carries this fixed file name, whatever the captured file
                 // is called.
                 MultipartBody.Part part = MultipartBody.Part.createFormData("picture", "1539941894139.png", body);
                 parts.add(part);
-                MultipartBody.Part part2 = MultipartBody.Part.createFormData("json", "json.json", body2);
-                parts.add(part2);
+                MultipartBody.Part jsonPart = MultipartBody.Part.createFormData("json", "json.json", jsonBody);
+                parts.add(jsonPart);
 
                 // With the two parts added above, this always holds.
                 if (!parts.isEmpty()) {
-                  MultipartBody requestBody = new MultipartBody.Builder(requestId).setType(MultipartBody.FORM).addPart(part).addPart(part2).build();
+                  MultipartBody requestBody = new MultipartBody.Builder(requestId).setType(MultipartBody.FORM).addPart(part).addPart(jsonPart).build();
 
                   ApiServiceHolder remoteDataSource = viewModel.getRepository().getRemoteDataSource();
 

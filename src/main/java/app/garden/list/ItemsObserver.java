@@ -43,7 +43,7 @@ public final class ItemsObserver implements Observer {
         List<IdentificationDetailResponse> parm = new ArrayList<IdentificationDetailResponse>(ViewUtils.collectionSizeOrDefault(list, 10));
         // Starts as the plain mapped list, so premium users get entries only. It is replaced by
         // the interleaved list just below for everyone else.
-        List list2 = parm;
+        List items = parm;
         for (IdentificationDetailEntity entity : list) {
             parm.add(ViewUtils.toResponse(entity));
         }
@@ -71,10 +71,10 @@ public final class ItemsObserver implements Observer {
             FoxAds instance = FoxAds.instance;
             Intrinsics.checkNotNull(instance);
             List nativeAds = (List) instance.getNativeAd().adsState.getValue();
-            list2 = AdsViewKt.interleaveNativeAds$default(list2, nativeAds, 0, 2);
+            items = AdsViewKt.interleaveNativeAds$default(items, nativeAds, 0, 2);
         }
         Objects.requireNonNull(gardenAdapter);
-        Intrinsics.checkNotNullParameter(list2, "value");
-        gardenAdapter.asyncListDiffer.submitList(list2);
+        Intrinsics.checkNotNullParameter(items, "value");
+        gardenAdapter.asyncListDiffer.submitList(items);
     }
 }

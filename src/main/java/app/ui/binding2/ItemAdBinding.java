@@ -33,47 +33,47 @@ public final class ItemAdBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching, then adds to viewGroup only when z is true. viewGroup may
-     * therefore be null only if z is false.
+     * Inflates without attaching, then adds to viewGroup only when attachToParent is true.
+     * viewGroup may therefore be null only if attachToParent is false.
      */
-    public static ItemAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_ad_small, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
-        // i2 always holds the ID of the lookup in progress, so the exception names the first view
-        // that is missing.
-        int i2 = R.id.ad_app_icon;
+        // missingId always holds the ID of the lookup in progress, so the exception names the first
+        // view that is missing.
+        int missingId = R.id.ad_app_icon;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.ad_app_icon);
         if (imageView != null) {
-            i2 = R.id.ad_call_to_action;
+            missingId = R.id.ad_call_to_action;
             Button button = (Button) inflate.findViewById(R.id.ad_call_to_action);
             if (button != null) {
-                i2 = R.id.ad_headline;
+                missingId = R.id.ad_headline;
                 TextView textView = (TextView) inflate.findViewById(R.id.ad_headline);
                 if (textView != null) {
-                    i2 = R.id.ad_notification_view;
+                    missingId = R.id.ad_notification_view;
                     TextView textView2 = (TextView) inflate.findViewById(R.id.ad_notification_view);
                     if (textView2 != null) {
-                        i2 = R.id.ad_stars;
+                        missingId = R.id.ad_stars;
                         RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.ad_stars);
                         if (ratingBar != null) {
-                            i2 = R.id.background;
+                            missingId = R.id.background;
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.background);
                             if (constraintLayout != null) {
-                                i2 = R.id.content;
+                                missingId = R.id.content;
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.content);
                                 if (constraintLayout2 != null) {
-                                    i2 = R.id.headline;
+                                    missingId = R.id.headline;
                                     LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.headline);
                                     if (linearLayout != null) {
-                                        i2 = R.id.native_ad_view;
+                                        missingId = R.id.native_ad_view;
                                         NativeAdView nativeAdView = (NativeAdView) inflate.findViewById(R.id.native_ad_view);
                                         if (nativeAdView != null) {
-                                            i2 = R.id.row_two;
+                                            missingId = R.id.row_two;
                                             LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.row_two);
                                             if (linearLayout2 != null) {
-                                                i2 = R.id.secondary;
+                                                missingId = R.id.secondary;
                                                 TextView textView3 = (TextView) inflate.findViewById(R.id.secondary);
                                                 if (textView3 != null) {
                                                     // The layout's root must be a CardView, otherwise
@@ -92,7 +92,7 @@ public final class ItemAdBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. A view of the wrong type throws
         // ClassCastException earlier instead.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -134,13 +134,13 @@ public final class PathogenActivity extends BaseActivity {
     public void initView() {
         // The two extra keys use different package prefixes ("pathogen" and "pathogens"). Callers
         // must put the extras under exactly these strings or the names arrive empty.
-        String stringExtra = getIntent().getStringExtra("com.pridanix.app.ui.pathogen.NAME_KEY");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String name = getIntent().getStringExtra("com.pridanix.app.ui.pathogen.NAME_KEY");
+        if (name == null) {
+            name = "";
         }
-        this.pathogenName = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("com.pridanix.app.ui.pathogens.SCIENTIFIC_KEY");
-        this.scientificName = stringExtra2 != null ? stringExtra2 : "";
+        this.pathogenName = name;
+        String scientificName = getIntent().getStringExtra("com.pridanix.app.ui.pathogens.SCIENTIFIC_KEY");
+        this.scientificName = scientificName != null ? scientificName : "";
         SwipeListBinding swipeListBinding = (SwipeListBinding) this.binding;
         if (swipeListBinding != null) {
             // Premium users get no banner, and the container is left empty.

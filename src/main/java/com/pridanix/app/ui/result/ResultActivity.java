@@ -173,9 +173,8 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
             // instance the list displays.
             recyclerView.setAdapter(this.adapter = new IdentificationAdapter(context, selectAction));
         }
-        FrameRecyclerBinding frameRecyclerBinding2 = this.binding;
-        if (frameRecyclerBinding2 != null) {
-            frameRecyclerBinding2.toolbar.setNavigationOnClickListener(new ResultBackClickListener(this));
+        if (frameRecyclerBinding != null) {
+            frameRecyclerBinding.toolbar.setNavigationOnClickListener(new ResultBackClickListener(this));
         }
         ResultViewModel resultViewModel = this.viewModel;
         if (resultViewModel != null) {
