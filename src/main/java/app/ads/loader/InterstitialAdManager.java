@@ -116,14 +116,12 @@ public final class InterstitialAdManager {
         } else {
             // Fall back to the cross-promotion dialog when no interstitial is ready
             boolean flag = false;
-            FoxAppAdsHelper promoHelper2 = FoxAppAdsHelper.instance;
             // The promo dialog needs ads enabled and at least one app to pick from.
-            if (promoHelper2.adsEnabled && !promoHelper2.apps.isEmpty())
+            if (promoHelper.adsEnabled && !promoHelper.apps.isEmpty())
                 flag = true;
             if (flag) {
                 try {
-                    FoxAppAdsHelper promoHelper3 = FoxAppAdsHelper.instance;
-                    FoxApp app = promoHelper3.pickRandomApp();
+                    FoxApp app = promoHelper.pickRandomApp();
                     AdsDialogFragment promoDialog = new AdsDialogFragment(app, closeListener);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     promoDialog.show(fragmentManager, "FoxAppAdsDialog");

@@ -21,6 +21,6 @@ public final class NativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("NativeAdsManager", loadAdError.getMessage());
         NativeAdsManager manager = this.adsManager;
-        new Handler(Looper.getMainLooper()).postDelayed(manager::loadAds2, manager.retryDelay);
+        new Handler(Looper.getMainLooper()).postDelayed(manager::loadAds, manager.retryDelay);
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Builds one AdLoader at construction and requests at once. loadAds2 reissues requests with the
+ * Builds one AdLoader at construction and requests at once. loadAds reissues requests with the
  * same loader.
  */
 public final class NativeAdsManager {
@@ -59,10 +59,10 @@ public final class NativeAdsManager {
         AdLoader loader = new AdLoader.Builder(context, adsNativeId).forNativeAd(new NativeAdLoadedListener(this)).withAdListener(new NativeAdListener(this)).build();
 
         adLoader = loader;
-        loadAds2();
+        loadAds();
     }
 
-    public final void loadAds2() {
+    public final void loadAds() {
         // Incremented before the request, so the logged count includes attempts that throw.
         loadCount++;
         AdLoader loader = adLoader;

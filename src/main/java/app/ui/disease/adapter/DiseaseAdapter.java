@@ -109,16 +109,16 @@ public final class DiseaseAdapter extends ListAdapter<Object, RecyclerView.ViewH
         }
         if (diseaseViewHolder != null) {
             // The position must fall within the current item list.
-            Object obj = getItem(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
-            Intrinsics.checkNotNullParameter(obj, "item");
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+            Intrinsics.checkNotNullParameter(item, "item");
             TwoTextBinding twoTextBinding = diseaseViewHolder.binding;
             // A non-Disease item binds nothing, so a recycled row keeps the text and listener from
             // its previous bind.
-            if (!(obj instanceof Disease)) {
-                obj = null;
+            if (!(item instanceof Disease)) {
+                item = null;
             }
-            Disease disease = (Disease) obj;
+            Disease disease = (Disease) item;
             if (disease != null) {
                 // A new listener on each bind replaces the one left on a recycled row.
                 twoTextBinding.subtitleText.setOnClickListener(new ItemClickListener(this, disease));
