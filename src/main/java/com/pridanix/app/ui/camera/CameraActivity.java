@@ -138,16 +138,12 @@ public final class CameraActivity extends BaseActivity<CameraBinding, CameraMemb
             cameraBinding.cameraView.setFlash(cameraBinding.cameraView.getFacing() == Facing.FRONT ? Flash.OFF : Flash.valueOf(pref.getFlashMode()));
             // Runs after setFlash so the icon reflects the value just applied.
             loadFlashIcon();
-        }
-        if (cameraBinding != null) {
             cameraBinding.captureButton.setOnClickListener(new ShutterClickListener(cameraBinding));
             cameraBinding.closeButton.setOnClickListener(new BackPressListener(this));
             cameraBinding.switchButton.setOnClickListener(new FacingToggleListener(this, cameraBinding));
             cameraBinding.flashButton.setOnClickListener(new FlashToggleListener(this, cameraBinding));
             cameraBinding.galleryButton.setOnClickListener(new PermissionClickListener(this));
             cameraBinding.cameraView.addCameraListener(new PictureCallbackHandler(this, cameraBinding));
-        }
-        if (cameraBinding != null) {
             addDisposable(new BillingAdsSubscription(cameraBinding));
         }
     }

@@ -172,8 +172,6 @@ public final class ResultActivity extends BaseActivity<FrameRecyclerBinding, Res
             // The adapter is kept in a field so that code holding this activity can reach the same
             // instance the list displays.
             recyclerView.setAdapter(this.adapter = new IdentificationAdapter(context, selectAction));
-        }
-        if (frameRecyclerBinding != null) {
             frameRecyclerBinding.toolbar.setNavigationOnClickListener(new ResultBackClickListener(this));
         }
         ResultViewModel resultViewModel = this.viewModel;
